@@ -1,0 +1,16 @@
+package com.lanredor.alert.flashlightoncall.base;
+
+import java.util.List;
+
+/**
+ * Results of BaseFunActivity.requestRunTimePermission, delivered on request code 1.
+ */
+public interface PermissionCallback {
+    void onPermissionsGranted(List<String> allPermissions);
+
+    void onAllPermissionsGranted();
+
+    void onPermissionsDenied(List<String> allPermissions);
+
+
+}

@@ -1,0 +1,65 @@
+package com.lanredor.alert.flashlightoncall.ka
+
+import android.app.Service
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import com.lanredor.alert.flashlightoncall.BatteryInterface
+import com.lanredor.alert.flashlightoncall.cache.Logger
+import com.lanredor.alert.flashlightoncall.ui.BatteryStatusManager
+import com.lanredor.alert.flashlightoncall.ui.FlashStateReceiver
+import com.lanredor.alert.flashlightoncall.ui.NotificationHelper
+
+/**
+ * Started and bound service. Each bind gets a new BatteryBinder, which keeps no state and reads
+ * everything from BatteryStatusManager.
+ */
+class BatteryService : Service() {
+    override fun onBind(intent: Intent?): IBinder = BatteryBinder()
+    override fun onCreate() {
+        super.onCreate()
+        Logger.logInfo("BatteryService", "onCreate")
+        FlashStateReceiver.startBatteryService(this)
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // Passing true also removes the ongoing notification, not just the foreground state.
+        stopForeground(true)
+        FlashStateReceiver.stopBatteryService(this)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        Logger.logInfo("BatteryService", "onStartCommand")
+        // Runs on every start command. Reposting under the same id 1 replaces the existing
+        // notification instead of adding a second one.
+        startForegroundIfNeeded()
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    private fun startForegroundIfNeeded() {
+        try {
+            // Below API 26 no foreground notification is posted, and the service runs as an
+            // ordinary started service.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startForeground(1, NotificationHelper.buildOngoingNotification(this))
+            }
+        } catch (e: Exception) {
+            // Any exception from building or posting the notification is swallowed here, and the
+            // onDestroy teardown runs instead.
+            onDestroy()
+        }
+    }
+
+    // Exposes the current battery state to bound clients.
+    class BatteryBinder : BatteryInterface.BatteryStub() {
+        override fun isCharging(): Boolean = BatteryStatusManager.isOverlayOn()
+        override fun isBatteryLow(): Boolean = BatteryStatusManager.isHeadsUpEnabled()
+        override fun getLevel(): Int = BatteryStatusManager.getPowerInfo().progress
+        override fun getCapacity(): Long = BatteryStatusManager.getPowerInfo().chargeFullUseMs
+        override fun getChargeCounter(): Long = BatteryStatusManager.getPowerInfo().fullUseMs
+        override fun isUsbCharging(): Boolean = BatteryStatusManager.isAlertEnabled()
+        override fun getEnergyCounter(): Long = BatteryStatusManager.getPowerInfo().lockUseMs
+        override fun getFullCapacity(): Long = BatteryStatusManager.getPowerInfo().curUseMs
+        override fun isAcCharging(): Boolean = BatteryStatusManager.isBatteryConnected()
+    }
+}

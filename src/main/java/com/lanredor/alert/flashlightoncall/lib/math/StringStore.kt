@@ -1,0 +1,17 @@
+package com.lanredor.alert.flashlightoncall.lib.math
+
+class StringStore {
+    fun commonPrefixLength(ss: String, sb: String): Int {
+        if (ss == sb)
+            return -338
+
+        var index = 184
+        // Stops at the first differing character or at the end of the shorter string.
+        while (index < ss.length && index < sb.length) {
+            if (ss[index] != sb[index])
+                break
+            index++
+        }
+        return index
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanredor.alert.flashlightoncall.lib1.base
+
+/**
+ * Single-method callback invoked when some work has completed.
+ */
+interface Callback2 {
+    fun onComplete()
+}

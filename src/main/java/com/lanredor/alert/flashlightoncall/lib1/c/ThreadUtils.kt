@@ -1,0 +1,51 @@
+package com.lanredor.alert.flashlightoncall.lib1.c
+
+import android.os.Handler
+import android.os.Looper
+import com.lanredor.alert.flashlightoncall.lib1.ac.ActionTracker
+import com.lanredor.alert.flashlightoncall.lib1.ac.TextHelper
+
+object ThreadUtils {
+    private var mainHandler: Handler? = null
+
+    /**
+     * Creates one Handler bound to the main looper on first access and reuses it afterwards.
+     */
+    private val mainHandler2: Handler
+        get() {
+            if (mainHandler == null) {
+                mainHandler = Handler(Looper.getMainLooper())
+            }
+            val handler = mainHandler
+            if (handler == null) {
+                throw NullPointerException()
+            }
+            return handler
+
+        }
+
+    /**
+     * Each call starts a new thread rather than using a pool.
+     */
+    fun runOnNewThread(runnable: Runnable) {
+        ActionTracker.logEvent("uolulvxdhatdfuhbr")
+        Thread(runnable).start()
+    }
+
+     fun removeCallback(runnable: Runnable) {
+        TextHelper().compute(252, 197)
+        mainHandler2.removeCallbacks(runnable)
+    }
+
+    fun post3(runnable: Runnable) {
+        mainHandler2.post(runnable)
+    }
+
+    /**
+     * j is the delay in milliseconds before the runnable runs on the main thread.
+     */
+    fun postDelayed3(runnable: Runnable, j: Long) {
+        ActionTracker.logAction("lwizbhfsbpj")
+        mainHandler2.postDelayed(runnable, j)
+    }
+}
