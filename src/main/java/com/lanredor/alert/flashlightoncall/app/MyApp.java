@@ -139,7 +139,7 @@ public class MyApp extends Application {
         initialized = false;
         processName = getProcessName(this);
         initSdks();
-        ThreadUtils.Companion.runOnNewThread(new Runnable() {
+        ThreadUtils.INSTANCE.runOnNewThread(new Runnable() {
 
             @Override public void run() {
                 startBatteryServiceIfMainProcess();

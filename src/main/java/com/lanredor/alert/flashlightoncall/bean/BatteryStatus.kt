@@ -23,9 +23,9 @@ enum class BatteryStatus(val value: Int) {
         }
 
     var isEnabled: Boolean
-        get() = SettingsStore.isBatteryStatusEnabled(this)
+        get() = SettingsStore.isBatteryStatusSwitchOn(this)
         set(value) {
-            SettingsStore.setBatteryStatusEnabled(this, value)
+            SettingsStore.setBatteryStatusSwitch(this, value)
         }
 
     /**
@@ -39,7 +39,7 @@ enum class BatteryStatus(val value: Int) {
             Battery_overcharge -> "Power has been charged <font color=\"#00B31D\">85%</font>, unplug it to avoid overcharge"
             Battery_charging -> "Battery power is " +
                     "<font color=\"#00B31D\">${binder.getLevel()}%</font>, " +
-                    "needs <font color=\"#00B31D\">${PowerInfo.formatChargeTime(binder.getCapacity())}</font> to full charge"
+                    "needs <font color=\"#00B31D\">${PowerInfo.formatDuration(binder.getCapacity())}</font> to full charge"
 
             Battery_full -> "Battery is <font color=\"#00B31D\">full</font>, please unplug to protect the battery"
         }

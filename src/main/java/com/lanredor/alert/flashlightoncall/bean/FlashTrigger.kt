@@ -22,11 +22,11 @@ enum class FlashTrigger(val value: Int) {
      * Not cached; each access reads SettingsStore again.
      */
     val flashInfo: FlashInfo
-        get() = SettingsStore.getFlashInfo(this)
+        get() = SettingsStore.getFlashInfoFor(this)
 
     var isEnabled: Boolean
-        get() = SettingsStore.isFlashTriggerEnabledKey(this)
+        get() = SettingsStore.isFlashSwitchOn(this)
         set(value) {
-            SettingsStore.setFlashTriggerEnabled(this, value)
+            SettingsStore.setFlashSwitch(this, value)
         }
 }

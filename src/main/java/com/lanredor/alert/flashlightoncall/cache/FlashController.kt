@@ -99,11 +99,11 @@ object FlashController {
             if (!SettingsStore.isSwitchOn(SwitchType.FlashOnLock)) {
                 return true
             }
-            return BatteryStatusManager.isAlertActive()
+            return BatteryStatusManager.isAlertActive
         }
 
     private val isCarePackageActive: Boolean
-        get() = SettingsStore.getSceneModes().contains(SceneModeMonitor.getSceneMode())
+        get() = SettingsStore.getSceneModes().contains(DeviceStateProvider.getSceneMode())
 
     private val isDndActive: Boolean
         get() {
@@ -113,7 +113,7 @@ object FlashController {
             val infos: List<DNDInfo> = SettingsStore.getDndInfos()
             // The first and last entries bound the quiet window. An empty list throws
             // NoSuchElementException, and a single entry serves as both bounds.
-            return DNDInfo.isNowBetween(infos.first(), infos.last())
+            return DNDInfo.isNowInRange(infos.first(), infos.last())
         }
 
     private val isPowerSavingActive: Boolean
@@ -124,7 +124,7 @@ object FlashController {
             }
             // Flashing is blocked once battery progress is at or below the threshold, e.g. 10 or
             // less by default.
-            return BatteryStatusManager.getPowerInfo().progress <=
+            return BatteryStatusManager.powerInfo.progress <=
                 SettingsStore.powerSavingProgress
         }
 
@@ -187,7 +187,7 @@ object FlashController {
         callback: FlashEndCallback?
     ) {
         val info: FlashInfo = forWhat.flashInfo
-        if (!forWhat.isEnabled()) return
+        if (!forWhat.isEnabled) return
         // sendOnly skips every condition below but still honors the trigger's own enabled flag.
         if (!sendOnly && !this.isCarePackageActive) return
         if (!sendOnly && !this.isFlashOnLockAllowed) return

@@ -61,7 +61,7 @@ public class FlashlightBlinker {
   }
 
   public static void turnOff() {
-    FlashController.instance.sendOff();
+    FlashController.INSTANCE.sendOff();
     if (listener != null) {
       listener.onToggle(false);
     }
@@ -69,7 +69,7 @@ public class FlashlightBlinker {
   }
 
   public static void turnOn() {
-    FlashController.instance.sendOn();
+    FlashController.INSTANCE.sendOn();
     if (listener != null) {
       listener.onToggle(true);
     }

@@ -10,7 +10,7 @@ import com.lanredor.alert.flashlightoncall.bean.SceneMode
 import com.lanredor.alert.flashlightoncall.bean.SwitchType
 import com.lanredor.alert.flashlightoncall.lib.utility.MmkvProvider
 import com.lanredor.alert.flashlightoncall.ui.NotificationHelper
-import com.lanredor.alert.flashlightoncall.ui.ThemeMode
+import com.lanredor.alert.flashlightoncall.ui.NotificationHelper.ThemeMode
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
@@ -219,13 +219,13 @@ class SettingsStore {
             // When nothing is stored, the default is every mode enabled. A stored empty set yields
             // an empty list, which is not the same as the default.
             val modes = getStringSet2("key_scene_mode_list",
-                                      SceneMode.allModes()
+                                      SceneMode.getAllModes()
                                           .map { sceneMode: SceneMode -> sceneMode.value.toString() }
                                           .toSet()
             )
             if (modes != null && modes.isNotEmpty()) {
                 // A stored entry that is not an integer throws NumberFormatException here.
-                return modes.map { i: String -> SceneMode.fromValue(i.toInt()) }.toMutableList()
+                return modes.map { i: String -> SceneMode.fromOrdinal(i.toInt()) }.toMutableList()
             }
             return ArrayList()
         }
@@ -327,7 +327,7 @@ class SettingsStore {
             val notifyType: Int = getInt2(notifyThemeKey,
                                           ThemeMode.Unkonwn.level
             )
-            return NotificationHelper.themeFromValue(notifyType)
+            return NotificationHelper.themeModeOf(notifyType)
         }
 
         fun setNotifyTheme(notifyTheme: ThemeMode) {
@@ -340,14 +340,14 @@ class SettingsStore {
 
         fun getDndInfos(): List<DNDInfo> {
             val gson = Gson()
-            val default = gson.toJson(DNDInfo.defaultInfos())
+            val default = gson.toJson(DNDInfo.getDefaultRanges())
             val json = getStorage().getString("KEY_DND_TIMES", default)
             val type: Type = object : TypeToken<List<DNDInfo>>() {}.type
             // Any parse failure falls back to the built-in defaults rather than throwing.
             try {
                 return gson.fromJson<List<DNDInfo>>(json, type)
             } catch (e: java.lang.Exception) {
-                return DNDInfo.defaultInfos()
+                return DNDInfo.getDefaultRanges()
             }
         }
 

@@ -97,7 +97,7 @@ class BatteryInfoDialog(val activity: AppCompatActivity, private val type: Batte
     fun bindBatteryInfo(mBatteryBinder: BatteryInterface) {
 
         val titleTv = this@BatteryInfoDialog.findViewById<FontTextView>(R.id.titleTv)
-        titleTv.setText(this@BatteryInfoDialog.type.getTitle())
+        titleTv.setText(this@BatteryInfoDialog.type.title)
 
         val tipsTv: FontTextView =
             this@BatteryInfoDialog.findViewById<FontTextView>(R.id.tipsTv)
@@ -108,7 +108,7 @@ class BatteryInfoDialog(val activity: AppCompatActivity, private val type: Batte
         )
 
         val titleTv2 = this@BatteryInfoDialog.findViewById<FontTextView>(R.id.titleTv2)
-        titleTv2.setText(this@BatteryInfoDialog.type.getTitle())
+        titleTv2.setText(this@BatteryInfoDialog.type.title)
 
         val tipsTv2: FontTextView =
             this@BatteryInfoDialog.findViewById<FontTextView>(R.id.tipsTv2)

@@ -19,13 +19,13 @@ class BatteryService : Service() {
     override fun onCreate() {
         super.onCreate()
         Logger.logInfo("BatteryService", "onCreate")
-        FlashStateReceiver.startBatteryService(this)
+        FlashStateReceiver.register(this)
     }
     override fun onDestroy() {
         super.onDestroy()
         // Passing true also removes the ongoing notification, not just the foreground state.
         stopForeground(true)
-        FlashStateReceiver.stopBatteryService(this)
+        FlashStateReceiver.unregister(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -52,14 +52,14 @@ class BatteryService : Service() {
 
     // Exposes the current battery state to bound clients.
     class BatteryBinder : BatteryInterface.BatteryStub() {
-        override fun isCharging(): Boolean = BatteryStatusManager.isOverlayOn()
-        override fun isBatteryLow(): Boolean = BatteryStatusManager.isHeadsUpEnabled()
-        override fun getLevel(): Int = BatteryStatusManager.getPowerInfo().progress
-        override fun getCapacity(): Long = BatteryStatusManager.getPowerInfo().chargeFullUseMs
-        override fun getChargeCounter(): Long = BatteryStatusManager.getPowerInfo().fullUseMs
-        override fun isUsbCharging(): Boolean = BatteryStatusManager.isAlertEnabled()
-        override fun getEnergyCounter(): Long = BatteryStatusManager.getPowerInfo().lockUseMs
-        override fun getFullCapacity(): Long = BatteryStatusManager.getPowerInfo().curUseMs
-        override fun isAcCharging(): Boolean = BatteryStatusManager.isBatteryConnected()
+        override fun isCharging(): Boolean = BatteryStatusManager.isOverlayOn
+        override fun isBatteryLow(): Boolean = BatteryStatusManager.isHeadsUpEnabled
+        override fun getLevel(): Int = BatteryStatusManager.powerInfo.progress
+        override fun getCapacity(): Long = BatteryStatusManager.powerInfo.chargeFullUseMs
+        override fun getChargeCounter(): Long = BatteryStatusManager.powerInfo.fullUseMs
+        override fun isUsbCharging(): Boolean = BatteryStatusManager.isAlertEnabled
+        override fun getEnergyCounter(): Long = BatteryStatusManager.powerInfo.lockUseMs
+        override fun getFullCapacity(): Long = BatteryStatusManager.powerInfo.curUseMs
+        override fun isAcCharging(): Boolean = BatteryStatusManager.isBatteryConnected
     }
 }

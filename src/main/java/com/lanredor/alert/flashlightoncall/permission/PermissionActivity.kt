@@ -124,7 +124,7 @@ class PermissionActivity : BaseActivity<ActivityPermisionBinding, BaseViewModel<
      * to -1, opens FkllashLightActivity and starts an interstitial.
      */
     override fun onBackPressed() {
-        SettingsStore.Accessor.saveSelectedIndex(this, -1)
+        SettingsStore.setLightNotifyType(this, -1)
         FkllashLightActivity.startBy(this, true, "a", "a")
         InterstitialAds.start()
     }

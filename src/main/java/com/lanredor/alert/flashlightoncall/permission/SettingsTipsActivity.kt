@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.lanredor.alert.flashlightoncall.R
-import com.lanredor.alert.flashlightoncall.base.DensityAdapter
+import com.lanredor.alert.flashlightoncall.base.adaptDensity
 import com.lanredor.alert.flashlightoncall.cache.DensityUtils
 import com.lanredor.alert.flashlightoncall.view.SwitchView
 
@@ -32,7 +32,7 @@ class SettingsTipsActivity : AppCompatActivity(), View.OnClickListener {
 
         val mContext: Application = application
 
-        DensityAdapter.adaptDensity(this, mContext)
+        adaptDensity(this, mContext)
 
         // requestWindowFeature must run before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -184,7 +184,7 @@ class ActivityBatteryInfo : BaseActivity2<Any?, Any?>() {
     override fun onBackPressed() {
         // super is not called. This press resets the page index and starts FkllashLightActivity,
         // passing "noti" on when this screen was opened with that "where" extra.
-        SettingsStore.INSTANCE.setPageIndex(this, -1)
+        SettingsStore.setLightNotifyType(this, -1)
         if ("noti" == intent.getStringExtra("where")) {
             FkllashLightActivity.startBy(this, true, "noti", "a")
         } else {

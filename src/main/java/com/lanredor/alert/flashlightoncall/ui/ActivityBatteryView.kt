@@ -29,7 +29,7 @@ class ActivityBatteryView constructor(context: Context, attrs: AttributeSet) : F
      * "i%" is shown. The progress drawable is reloaded on every call.
      */
     private fun applyViewStatus(i: Int) {
-        findViewById<ProgressBar>(R.id.progressBar).progressDrawable = MyApp.instance.getDrawable(BatteryStatusManager.getBatteryIconRes())!!
+        findViewById<ProgressBar>(R.id.progressBar).progressDrawable = MyApp.instance.getDrawable(BatteryStatusManager.batteryIconRes)!!
         if (isCharge && i < 100) {
             findViewById<FontTextView>(R.id.progressTv).text = "Charging"
             // 0 is View.VISIBLE.

@@ -6,7 +6,7 @@ import android.view.View
 
  abstract class BaseActivity2<T, U> : ScaledActivity(), View.OnClickListener {
 
-     abstract val layoutId: Int
+     abstract fun getLayoutId(): Int
 
      abstract fun initViews()
 
@@ -17,7 +17,7 @@ import android.view.View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
          requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-         setContentView(layoutId)
+         setContentView(getLayoutId())
         initViews()
     }
 

@@ -15,11 +15,11 @@ abstract class BaseDialog : Dialog {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         initViews()
     }
 
     abstract fun initViews()
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 }

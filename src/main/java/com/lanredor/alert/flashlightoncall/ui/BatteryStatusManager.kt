@@ -8,7 +8,7 @@ import kotlin.math.roundToLong
 
 object BatteryStatusManager {
 
-    var powerInfo = PowerInfo.create()
+    var powerInfo = PowerInfo.loadCurrent()
         private set
 
     var isAlertEnabled  = false

@@ -66,14 +66,14 @@ object NotificationHelper {
 
     // Uses the saved theme, or detects it from the system notification text color and saves it
     private fun resolveDarkMode(): Boolean {
-        val savedMode = SettingsStore.themeMode
+        val savedMode = SettingsStore.getNotifyTheme()
         val isDark = if (savedMode == ThemeMode.Unkonwn) {
             isDarkBackground
         } else {
             savedMode == ThemeMode.Dark
         }
         // The result is saved, so detection runs only while the saved mode is Unkonwn.
-        SettingsStore.themeMode = if (isDark) ThemeMode.Dark else ThemeMode.Light
+        SettingsStore.setNotifyTheme(if (isDark) ThemeMode.Dark else ThemeMode.Light)
         return isDark
     }
 
@@ -185,7 +185,7 @@ object NotificationHelper {
         NotificationHelper.updateRemoteViews(view, info)
         builder.setPriority(Notification.PRIORITY_DEFAULT)
         // Click actions on the views are bound through TriggerEvents.
-        TriggerEvents.bindTriggers(view, context)
+        NotifyViewBinder.bindClickActions(view, context)
         builder.setCustomContentView(view)
         builder.setSmallIcon(R.drawable.ic_launcher)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -380,7 +380,7 @@ object NotificationHelper {
             showNotification(context, type)
             return
         }
-        if (!AppScanner.instance!!.isOverlayAllowed(MyApp.instance)) {
+        if (!AppScanner.isOverlayAllowed(MyApp.instance)) {
             showNotification(context, type)
             return
         }
@@ -410,7 +410,7 @@ object NotificationHelper {
         }
         updateRemoteViews(view, info)
         builder.setPriority(Notification.PRIORITY_DEFAULT)
-        TriggerEvents.bindTriggers(view, context)
+        NotifyViewBinder.bindClickActions(view, context)
         builder.setCustomContentView(view)
         builder.setSmallIcon(R.drawable.ic_launcher)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -18,7 +18,7 @@ import java.util.Locale
  */
 class NotificationListener : NotificationListenerService() {
     private fun flashOnMessage() {
-        FlashController.instance.startFlash(FlashTrigger.Message, false, null)
+        FlashController.startFlash(FlashTrigger.Message, false, null)
     }
 
     private val smsReceiverPackages: List<String>
@@ -65,7 +65,7 @@ class NotificationListener : NotificationListenerService() {
     }
 
     private fun isAppAllowed(packageName: String): Boolean {
-        return SettingsStore.INSTANCE.smsTimesPerDuring.contains(packageName)
+        return SettingsStore.getCarePackages().contains(packageName)
     }
 
     override fun onListenerConnected() {
@@ -82,7 +82,7 @@ class NotificationListener : NotificationListenerService() {
                 return
             }
             if (!isAppAllowed(pkg)) return
-            FlashController.instance.startFlash(FlashTrigger.App, false, null)
+            FlashController.startFlash(FlashTrigger.App, false, null)
         } catch (e: Exception) {
         }
     }

@@ -123,7 +123,7 @@ class SettingActivity :
         setStatusBarColor(0, true)
         // openAtStartup 0 selects the flash row. Any other value selects the screen row, so
         // exactly one of the two starts selected.
-        if (SettingsStore.accessor.openAtStartup == 0) {
+        if (SettingsStore.getOpenAtStartup() == 0) {
             findViewById<LinearLayout>(R.id.flashModeRoot).isSelected = true
         } else {
             findViewById<LinearLayout>(R.id.screenModeRoot).isSelected = true
@@ -166,7 +166,7 @@ class SettingActivity :
                 if (!PermissionManager.hasPhoneStatePermission(this)) {
                     ActionDialog(this, PermissionType.Call).show()
                 } else {
-                    BaseFlashSettingsActivity.launch(this, FlashTrigger.Call)
+                    BaseFlashSettingsActivity.start(this, FlashTrigger.Call)
                 }
             }
             mBinding.smsRoot -> {
@@ -174,7 +174,7 @@ class SettingActivity :
                 if (!PermissionManager.isNotificationListenerEnabled()) {
                     ActionDialog(this, PermissionType.NotificationAccess).show()
                 } else {
-                    BaseFlashSettingsActivity.launch(this, FlashTrigger.Message)
+                    BaseFlashSettingsActivity.start(this, FlashTrigger.Message)
                 }
             }
             mBinding.appsRoot -> {
@@ -195,7 +195,7 @@ class SettingActivity :
                     return
                 view.isSelected = !view.isSelected
                 if (view.isSelected)
-                    SettingsStore.accessor.openAtStartup = 0
+                    SettingsStore.setOpenAtStartup(0)
                 mBinding.screenModeRoot.isSelected = !view.isSelected
             }
             mBinding.screenModeRoot -> {
@@ -203,7 +203,7 @@ class SettingActivity :
                     return
                 view.isSelected = !view.isSelected
                 if (view.isSelected)
-                    SettingsStore.accessor.openAtStartup = 1
+                    SettingsStore.setOpenAtStartup(1)
                 mBinding.flashModeRoot.isSelected = !view.isSelected
             }
             mBinding.rateRoot -> {
@@ -354,7 +354,7 @@ class SettingActivity :
      * screen, then calls InterstitialAds.start().
      */
     override fun onBackPressed() {
-        SettingsStore.accessor.setLightNotifyType(this, -1)
+        SettingsStore.setLightNotifyType(this, -1)
         FkllashLightActivity.startBy(this, true, "a", "a")
         InterstitialAds.start()
     }

@@ -58,7 +58,7 @@ class SettingAdvancedActivity :
         findViewById<View>(R.id.powerSwitch).setOnClickListener(this)
         findViewById<View>(R.id.dndSwitch).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.dndTimeRoot).setOnClickListener(this)
-        val sceneModes = SettingsStore.accessor.sceneModes
+        val sceneModes = SettingsStore.getSceneModes()
 
         // Each scene switch starts selected only if its mode is already stored.
         findViewById<View>(R.id.ringSwitch).isSelected = sceneModes.contains(SceneMode.Ring)
@@ -70,10 +70,10 @@ class SettingAdvancedActivity :
 
 
     private fun setPowerViews() {
-        if (SettingsStore.accessor.isSwitchOn(SwitchType.PowerSaving)) {
+        if (SettingsStore.isSwitchOn(SwitchType.PowerSaving)) {
             findViewById<LinearLayout>(R.id.powerSettingRoot).visibility = View.VISIBLE
             findViewById<View>(R.id.powerSwitch).isSelected = true
-            val powerSavingProgress = SettingsStore.accessor.powerSavingProgress
+            val powerSavingProgress = SettingsStore.powerSavingProgress
             // With a stored threshold of 15 the tip reads "... less than 15%".
             findViewById<FontTextView>(R.id.powerTips).text =
                 Html.fromHtml("Stop flash when battery is less than <font color=\"#FFA627\">$powerSavingProgress%</font>")
@@ -89,10 +89,10 @@ class SettingAdvancedActivity :
     }
 
     private fun setDndViews() {
-        if (SettingsStore.accessor.isSwitchOn(SwitchType.DND)) {
+        if (SettingsStore.isSwitchOn(SwitchType.DND)) {
             findViewById<LinearLayout>(R.id.dndTimeRoot).visibility = View.VISIBLE
             findViewById<View>(R.id.dndSwitch).isSelected = true
-            val dnds = SettingsStore.accessor.dndInfos
+            val dnds = SettingsStore.getDndInfos()
             // DND is expected to have at least one entry while it is on, since first() throws on
             // an empty list. With one entry, start and end show the same time.
             val startDnd = dnds.first()
@@ -109,9 +109,9 @@ class SettingAdvancedActivity :
         // The selected state always mirrors whether the mode is in the stored set.
         if (view.isSelected) {
             view.isSelected = false
-            SettingsStore.accessor.removeSceneMode(sceneModel)
+            SettingsStore.removeSceneMode(sceneModel)
         } else {
-            SettingsStore.accessor.addSceneMode(sceneModel)
+            SettingsStore.addSceneMode(sceneModel)
             view.isSelected = true
         }
     }
@@ -164,14 +164,14 @@ class SettingAdvancedActivity :
         }
         // The highlight is set by index here, then redone by value in setPowerViews from the saved
         // threshold.
-        SettingsStore.accessor.powerSavingProgress = ((v!! as TextView).text.toString().toInt())
+        SettingsStore.setPowerSavingProgress((v!! as TextView).text.toString().toInt())
         setPowerViews()
     }
 
     private fun changePowerStatus() {
         // The new value is the inverse of the switch's current state. The switch itself is redrawn
         // from the store, not flipped directly.
-        SettingsStore.accessor.saveSwitch(
+        SettingsStore.saveSwitch(
             SwitchType.PowerSaving,
             !findViewById<View>(R.id.powerSwitch).isSelected
         )
@@ -181,7 +181,7 @@ class SettingAdvancedActivity :
 
 
     private fun changeDndStatus() {
-        SettingsStore.accessor.saveSwitch(
+        SettingsStore.saveSwitch(
             SwitchType.DND,
             !findViewById<View>(R.id.dndSwitch).isSelected
         )

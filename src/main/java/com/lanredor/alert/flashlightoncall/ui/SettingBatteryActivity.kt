@@ -45,7 +45,7 @@ class SettingBatteryActivity :
     // Writes the stored flag and the switch together. The selected state shows the 15% figure in
     // green, and the unselected state uses plain text.
     private fun apply2Status(select: Boolean) {
-        Battery_low.enable = select
+        Battery_low.isEnabled = select
         if (select) {
             switch2.isSelected = true
             tips2.text = Html.fromHtml("Remind when battery is less than <font color=\"#25E644\">15%</font>");
@@ -56,7 +56,7 @@ class SettingBatteryActivity :
     }
 
     private fun apply3Status(select: Boolean) {
-        Battery_to_charge.enable = select
+        Battery_to_charge.isEnabled = select
         if (select) {
             switch3.isSelected = true
             tips3.text = Html.fromHtml("Remind to charge when battery is <font color=\"#25E644\">40%</font>");
@@ -67,7 +67,7 @@ class SettingBatteryActivity :
     }
 
     private fun apply4Status(select: Boolean) {
-        Battery_overcharge.enable = select
+        Battery_overcharge.isEnabled = select
         if (select) {
             switch4.isSelected = true
             tips4.text = Html.fromHtml("Remind to stop charging when battery is <font color=\"#25E644\">85%</font>");
@@ -82,7 +82,7 @@ class SettingBatteryActivity :
     // For example, with two of three on, switch1 is off and both are on.
     private fun applyAllStatus() {
         val all = listOf(Battery_low, Battery_to_charge, Battery_overcharge)
-        val collect = all.map { it.enable }.filter { it }
+        val collect = all.map { it.isEnabled }.filter { it }
         val size = collect.size
         if (size >= all.size) {
             switch1.isSelected = true
@@ -106,24 +106,24 @@ class SettingBatteryActivity :
     }
 
     private fun closeHideSwitchs() {
-        Battery_charging.enable = false
-        Battery_full.enable = false
+        Battery_charging.isEnabled = false
+        Battery_full.isEnabled = false
     }
 
     private fun openHideSwitchs() {
-        Battery_charging.enable = true
-        Battery_full.enable = true
+        Battery_charging.isEnabled = true
+        Battery_full.isEnabled = true
     }
 
     private fun selectAll() {
         // Covers every BatteryStatus value, including Battery_charging and Battery_full, and then
         // redraws all switches from the flags.
-        BatteryStatus.values().forEach { it.enable = true }
+        BatteryStatus.values().forEach { it.isEnabled = true }
         updateStatus()
     }
 
     private fun unselectAll() {
-        BatteryStatus.values().forEach { it.enable = false }
+        BatteryStatus.values().forEach { it.isEnabled = false }
         updateStatus()
     }
 
@@ -131,9 +131,9 @@ class SettingBatteryActivity :
     // from its own flag.
     private fun updateStatus() {
         applyAllStatus()
-        apply2Status(Battery_low.enable)
-        apply3Status(Battery_to_charge.enable)
-        apply4Status(Battery_overcharge.enable)
+        apply2Status(Battery_low.isEnabled)
+        apply3Status(Battery_to_charge.isEnabled)
+        apply4Status(Battery_overcharge.isEnabled)
     }
 
     override fun onClick(view: View?) {

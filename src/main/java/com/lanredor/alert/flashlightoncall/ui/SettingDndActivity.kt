@@ -33,7 +33,7 @@ class SettingDndActivity :
 
         // The first entry is the start and the last is the end. An empty list makes first() throw.
         // With one entry, both names point to the same object.
-        SettingsStore.accessor.dndInfos.let {
+        SettingsStore.getDndInfos().let {
             startTime = it.first()
             endTime = it.last()
         }
@@ -64,7 +64,7 @@ class SettingDndActivity :
     override fun onBackPressed() {
         // The only save point. The back button routes here too, but leaving any other way discards
         // the edits.
-        SettingsStore.accessor.dndInfos = listOf(startTime, endTime)
+        SettingsStore.setDndInfos(listOf(startTime, endTime))
         super.onBackPressed()
     }
 

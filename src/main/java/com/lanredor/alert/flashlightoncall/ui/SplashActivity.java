@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
     @Override
     protected void initData() {
         // Waits in the background for app init and the splash ad (bounded by the configured wait time)
-        ThreadUtils.instance.runOnNewThread(new Runnable() {
+        ThreadUtils.INSTANCE.runOnNewThread(new Runnable() {
             @Override
             public void run() {
                 // The clock starts before the init wait, so init time counts against the ad wait.
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
                     }
                 }
 
-                ThreadUtils.instance.postDelayed3(new Runnable() {
+                ThreadUtils.INSTANCE.postDelayed3(new Runnable() {
                     @Override
                     public void run() {
                         SplashAds.loadSplash();
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
                     }
                 }
 
-                ThreadUtils.instance.postDelayed3(new Runnable() {
+                ThreadUtils.INSTANCE.postDelayed3(new Runnable() {
                     @Override
                     public void run() {
                         postDelay(0, 0L);

@@ -28,12 +28,12 @@ object ThreadUtils {
      * Each call starts a new thread rather than using a pool.
      */
     fun runOnNewThread(runnable: Runnable) {
-        ActionTracker.logEvent("uolulvxdhatdfuhbr")
+        ActionTracker.isImageUrl("uolulvxdhatdfuhbr")
         Thread(runnable).start()
     }
 
      fun removeCallback(runnable: Runnable) {
-        TextHelper().compute(252, 197)
+        TextHelper().isNotBlocked(252, 197)
         mainHandler2.removeCallbacks(runnable)
     }
 
@@ -45,7 +45,7 @@ object ThreadUtils {
      * j is the delay in milliseconds before the runnable runs on the main thread.
      */
     fun postDelayed3(runnable: Runnable, j: Long) {
-        ActionTracker.logAction("lwizbhfsbpj")
+        ActionTracker.isImageUrl("lwizbhfsbpj")
         mainHandler2.postDelayed(runnable, j)
     }
 }

@@ -22,10 +22,10 @@ import kotlin.math.max
 
 class AppListActivity: BaseActivity<ActivityBaseFlashSettingsBinding, BaseViewModel<*>>(),
     View.OnClickListener {
-    override val viewModel: BaseViewModel<*>?
-        get() = null
-    override val layoutId: Int
-        get() = 2131427357
+    override fun getViewModel(): BaseViewModel<*>?
+        = null
+    override fun getLayoutId(): Int
+        = 2131427357
 
     private var anim: ValueAnimator? = null
     private var mLoadings = arrayListOf<View>()

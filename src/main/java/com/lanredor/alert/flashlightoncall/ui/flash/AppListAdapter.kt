@@ -51,7 +51,7 @@ class AppListAdapter(val activity: AppListActivity, val data:List<AppInfo>):Recy
     }
 
     private fun isOn(pkg: String): Boolean{
-        return SettingsStore.accessor.smsTimesPerDuring.contains(pkg)
+        return SettingsStore.getCarePackages().contains(pkg)
     }
 
     private fun relayout(holder: ViewHolder, position: Int){
@@ -73,7 +73,7 @@ class AppListAdapter(val activity: AppListActivity, val data:List<AppInfo>):Recy
         // package.
         view.isSelected = !view.isSelected
         val pkg = data[position].pkg
-        SettingsStore.accessor.setAppFlashEnabled(pkg, view.isSelected)
+        SettingsStore.updateCarePackage(pkg, view.isSelected)
     }
 
     inner class ViewHolder(view: View, position: Int):RecyclerView.ViewHolder(view){

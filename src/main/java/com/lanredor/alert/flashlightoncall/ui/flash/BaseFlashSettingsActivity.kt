@@ -10,7 +10,7 @@ import com.lanredor.alert.flashlightoncall.R
 import com.lanredor.alert.flashlightoncall.base.BaseActivity
 import com.lanredor.alert.flashlightoncall.base.BaseViewModel
 import com.lanredor.alert.flashlightoncall.bean.FlashInfo
-import com.lanredor.alert.flashlightoncall.bean.FlashReminderType
+import com.lanredor.alert.flashlightoncall.bean.FlashTrigger
 import com.lanredor.alert.flashlightoncall.cache.FlashController
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore
 import com.lanredor.alert.flashlightoncall.cache.SystemBarTinter
@@ -18,9 +18,9 @@ import com.lanredor.alert.flashlightoncall.databinding.ActivityBaseFlashSettings
 import com.lanredor.alert.flashlightoncall.weight.FontTextView
 
 class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBinding,
-        BaseViewModel<out Any>>(), View.OnClickListener, FlashController.FlashEndCallback {
+        BaseViewModel<*>>(), View.OnClickListener, FlashController.FlashEndCallback {
     companion object Launcher {
-        fun start(activity: Activity, type: FlashReminderType) {
+        fun start(activity: Activity, type: FlashTrigger) {
             activity.startActivity( Intent(
                 activity,
                 BaseFlashSettingsActivity::class.java
@@ -47,18 +47,18 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
     private lateinit var mFlashInfo : FlashInfo
 
     private var mTesting = false
-    private var mType: FlashReminderType = FlashReminderType.Call
+    private var mType: FlashTrigger = FlashTrigger.Call
     private var mTimes: List<View> = ArrayList<View>()
     private var mDurations: List<View> = ArrayList<View>()
     override fun getLayoutId() = R.layout.activity_base_flash_settings
 
-    override fun getViewModel(): BaseViewModel<out Any>? = null
+    override fun getViewModel(): BaseViewModel<*>? = null
 
 
 
     override fun initData() {
         mType = getType()
-        val on =  mType.isEnabled()
+        val on =  mType.isEnabled
         findViewById<ImageView>(R.id.backBtn).setOnClickListener(this)
         findViewById<View>(R.id.switchBtn).setOnClickListener(this)
         findViewById<FontTextView>(R.id.testBtn).setOnClickListener(this)
@@ -88,7 +88,7 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
             v.setOnClickListener(this)
         }
 
-        mFlashInfo = mType.getFlashInfo()
+        mFlashInfo = mType.flashInfo
 
         // The stored count must be one of TIMES; otherwise indexOf gives -1 and this lookup
         // throws.
@@ -102,7 +102,7 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
     }
     private fun applySwitch(on: Boolean) {
         findViewById<View>(R.id.switchBtn).isSelected = on
-        mType.setEnabled(on)
+        mType.isEnabled = on
         if (on) {
             findViewById<LinearLayout>(R.id.settingsRoot).visibility = View.VISIBLE
         } else {
@@ -111,17 +111,17 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
     }
 
     private fun getTitleString() : String{
-       // The when has no else branch, so each new FlashReminderType needs its own title here.
+       // The when has no else branch, so each new FlashTrigger needs its own title here.
        return when(mType){
-           FlashReminderType.Call -> {
+           FlashTrigger.Call -> {
                "Flash on Call"
            }
 
-           FlashReminderType.Message -> {
+           FlashTrigger.Message -> {
                "Flash on SMS"
            }
 
-           FlashReminderType.App -> {
+           FlashTrigger.App -> {
                "Flash on apps"
            }
        }
@@ -129,10 +129,10 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
 
 
     // The reminder type is passed in by the launcher as a serializable extra
-    private fun getType() : FlashReminderType{
+    private fun getType() : FlashTrigger{
         // The cast throws if the extra is missing, so this screen must be opened through
         // Launcher.start.
-        return  intent.getSerializableExtra("type") as FlashReminderType
+        return  intent.getSerializableExtra("type") as FlashTrigger
 
     }
     override fun onClick(v: View?) {
@@ -173,7 +173,7 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
         }
         // Each tap saves at once; there is no separate save step.
         mFlashInfo.times = TIMES.get(index)
-        SettingsStore.saveFlashInfo(mType,mFlashInfo)
+        SettingsStore.setFlashInfo(mType,mFlashInfo)
         findViewById<FontTextView>(R.id.timeTv).text = "${mFlashInfo.times}"
 
     }
@@ -183,7 +183,7 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
             v.isSelected = index == mDurations.indexOf(v)
         }
         mFlashInfo.duration = DURATIONS.get(index)
-        SettingsStore.saveFlashInfo(mType,mFlashInfo)
+        SettingsStore.setFlashInfo(mType,mFlashInfo)
         findViewById<FontTextView>(R.id.durationTv).text = "${mFlashInfo.duration/1000}s"
 
     }

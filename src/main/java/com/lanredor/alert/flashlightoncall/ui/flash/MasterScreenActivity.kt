@@ -14,7 +14,7 @@ import com.lanredor.alert.flashlightoncall.ui.FkllashLightActivity
 import com.lanredor.alert.flashlightoncall.view.MainSeekBar
 import com.lanredor.alert.flashlightoncall.view.SubSeekBar
 
-class MasterScreenActivity : BaseActivity<ActivityMasterScreenBinding, BaseViewModel<out Any>>() {
+class MasterScreenActivity : BaseActivity<ActivityMasterScreenBinding, BaseViewModel<*>>() {
     companion object Launcher{
 
         fun start(activity: Activity) {
@@ -28,7 +28,7 @@ class MasterScreenActivity : BaseActivity<ActivityMasterScreenBinding, BaseViewM
         return R.layout.activity_master_screen
     }
 
-    override fun getViewModel(): BaseViewModel<out Any>? {
+    override fun getViewModel(): BaseViewModel<*>? {
         return null
     }
 

@@ -1,0 +1,23 @@
+package com.lanredor.alert.flashlightoncall.weight.dialog;
+
+import android.view.View;
+
+/**
+ * Looks up the views of a dialog's content.
+ */
+public class ViewHolder {
+    private final View convertView;
+
+    private ViewHolder(View view) {
+        convertView = view;
+    }
+
+    public static ViewHolder of(View view) {
+        return new ViewHolder(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int viewId) {
+        return (T) convertView.findViewById(viewId);
+    }
+}
