@@ -77,7 +77,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 		mVm = getViewModel();
 		initData();
 
-		DensityAdapter.adaptDensity(this, getApplication());
+		DensityAdapterKt.adaptDensity(this, getApplication());
 		removeCutout();
 		SystemBarTinter.INSTANCE.setNavigationBarColor(this, Color.BLACK);
 

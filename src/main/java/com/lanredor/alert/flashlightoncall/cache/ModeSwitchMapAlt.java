@@ -2,11 +2,11 @@ package com.lanredor.alert.flashlightoncall.cache;
 
 /**
  * Three tables with the same numbering, Call 1 through Camera 6, indexed by Mode ordinal. Each is
- * sized from Mode.values() when the class loads, so a constant added to Mode reads 0 in all three
+ * sized from PermissionType.values() when the class loads, so a constant added to Mode reads 0 in all three
  * until it is listed here.
  */
 public final class ModeSwitchMapAlt {
-    public static final int[] $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode = new int[Mode.values().length];
+    public static final int[] $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode = new int[PermissionType.values().length];
     /**
      * This table and the next are assigned in the static block, each after the one before it is
      * filled.
@@ -15,25 +15,25 @@ public final class ModeSwitchMapAlt {
     public static final int[] $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$;
 
     static {
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[Mode.Call.ordinal()] = 1;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[Mode.Notification.ordinal()] = 2;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[Mode.Background.ordinal()] = 3;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[Mode.NotificationAccess.ordinal()] = 4;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[Mode.Display.ordinal()] = 5;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[Mode.Camera.ordinal()] = 6;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$ = new int[Mode.values().length];
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[Mode.Call.ordinal()] = 1;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[Mode.Notification.ordinal()] = 2;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[Mode.Background.ordinal()] = 3;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[Mode.NotificationAccess.ordinal()] = 4;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[Mode.Display.ordinal()] = 5;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[Mode.Camera.ordinal()] = 6;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$ = new int[Mode.values().length];
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[Mode.Call.ordinal()] = 1;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[Mode.Notification.ordinal()] = 2;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[Mode.Background.ordinal()] = 3;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[Mode.NotificationAccess.ordinal()] = 4;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[Mode.Display.ordinal()] = 5;
-        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[Mode.Camera.ordinal()] = 6;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[PermissionType.Call.ordinal()] = 1;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[PermissionType.Notification.ordinal()] = 2;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[PermissionType.Background.ordinal()] = 3;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[PermissionType.NotificationAccess.ordinal()] = 4;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[PermissionType.Display.ordinal()] = 5;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode[PermissionType.Camera.ordinal()] = 6;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$ = new int[PermissionType.values().length];
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[PermissionType.Call.ordinal()] = 1;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[PermissionType.Notification.ordinal()] = 2;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[PermissionType.Background.ordinal()] = 3;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[PermissionType.NotificationAccess.ordinal()] = 4;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[PermissionType.Display.ordinal()] = 5;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$[PermissionType.Camera.ordinal()] = 6;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$ = new int[PermissionType.values().length];
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[PermissionType.Call.ordinal()] = 1;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[PermissionType.Notification.ordinal()] = 2;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[PermissionType.Background.ordinal()] = 3;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[PermissionType.NotificationAccess.ordinal()] = 4;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[PermissionType.Display.ordinal()] = 5;
+        $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode$$[PermissionType.Camera.ordinal()] = 6;
     }
 }

@@ -8,7 +8,7 @@ import com.lanredor.alert.flashlightoncall.BatteryInterface
 import com.lanredor.alert.flashlightoncall.R
 import com.lanredor.alert.flashlightoncall.bean.BatteryStatus
 import com.lanredor.alert.flashlightoncall.lib.math.AdBase
-import com.lanredor.alert.flashlightoncall.lib.math.OverNativeAds
+import com.lanredor.alert.flashlightoncall.lib.ads2.OverNativeAdLoader
 import com.lanredor.alert.flashlightoncall.ui.ActivityBatteryInfo
 import com.lanredor.alert.flashlightoncall.ui.BaseDialog
 import com.lanredor.alert.flashlightoncall.weight.FontTextView
@@ -28,7 +28,7 @@ class BatteryInfoDialog(val activity: AppCompatActivity, private val type: Batte
 
         // adRoot is shown and noAdRoot hidden only when load() is called. Until then the layout's
         // default visibility stays.
-        OverNativeAds.setup(object : AdBase() {
+        OverNativeAdLoader.setup(object : AdBase() {
             override fun load() {
                 val frameLayout = this@BatteryInfoDialog.findViewById<FrameLayout>(R.id.adRoot)
                 frameLayout.visibility = View.VISIBLE

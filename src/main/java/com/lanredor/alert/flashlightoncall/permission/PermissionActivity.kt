@@ -12,7 +12,7 @@ import com.lanredor.alert.flashlightoncall.cache.PermissionType
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore
 import com.lanredor.alert.flashlightoncall.cache.SystemBarTinter
 import com.lanredor.alert.flashlightoncall.databinding.ActivityPermisionBinding
-import com.lanredor.alert.flashlightoncall.lib.math.InterstitialAds
+import com.lanredor.alert.flashlightoncall.lib.ads.InterstitialAds
 import com.lanredor.alert.flashlightoncall.ui.FkllashLightActivity
 import com.lanredor.alert.flashlightoncall.weight.FontTextView
 

@@ -22,8 +22,8 @@ import com.lanredor.alert.flashlightoncall.cache.SystemBarTinter
 import com.lanredor.alert.flashlightoncall.dialog.ActionDialog
 import com.lanredor.alert.flashlightoncall.ka.BatteryService
 import com.lanredor.alert.flashlightoncall.lib.math.AdBase
-import com.lanredor.alert.flashlightoncall.lib.math.InterstitialAds
-import com.lanredor.alert.flashlightoncall.lib.math.NativeAds
+import com.lanredor.alert.flashlightoncall.lib.ads.InterstitialAds
+import com.lanredor.alert.flashlightoncall.lib.ads.NativeAds
 import com.lanredor.alert.flashlightoncall.weight.BatteryRoundView
 import com.lanredor.alert.flashlightoncall.weight.FontTextView
 

@@ -22,7 +22,7 @@ import com.lanredor.alert.flashlightoncall.cache.AppScanner;
 import com.lanredor.alert.flashlightoncall.common.recycleView.CommonAdapter;
 import com.lanredor.alert.flashlightoncall.databinding.ActivityIncomingAppsBinding;
 import com.lanredor.alert.flashlightoncall.databinding.ItemOnAppBinding;
-import com.lanredor.alert.flashlightoncall.lib.math.InterstitialAds;
+import com.lanredor.alert.flashlightoncall.lib.ads.InterstitialAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class IKIncomingAppsActivity extends BaseActivity<ActivityIncomingAppsBin
 
         // The list is filled once, before the adapter is attached, so the first layout already has
         // every row.
-        datasOff.addAll(AppScanner.getInstalledApps(this, true));
+        datasOff.addAll(AppScanner.INSTANCE.getInstalledApps(this, true));
         LinearLayoutManager lm = new LinearLayoutManager(IKIncomingAppsActivity.this);
         lm.setOrientation(RecyclerView.VERTICAL);
 

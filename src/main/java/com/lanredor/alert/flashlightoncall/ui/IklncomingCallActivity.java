@@ -23,11 +23,11 @@ import com.lanredor.alert.flashlightoncall.base.BaseViewModel;
 import com.lanredor.alert.flashlightoncall.base.PermissionCallback;
 import com.lanredor.alert.flashlightoncall.cache.FlashlightBlinker;
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore;
-import com.lanredor.alert.flashlightoncall.cache.Signal;
+import com.lanredor.alert.flashlightoncall.cache.MorseCode.Signal;
 import com.lanredor.alert.flashlightoncall.common.recycleView.CommonAdapter;
 import com.lanredor.alert.flashlightoncall.databinding.ActivityIncomingCallBinding;
 import com.lanredor.alert.flashlightoncall.databinding.ItemLedSizeBinding;
-import com.lanredor.alert.flashlightoncall.lib.math.InterstitialAds;
+import com.lanredor.alert.flashlightoncall.lib.ads.InterstitialAds;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 import java.net.URL;

@@ -19,14 +19,14 @@ import com.lanredor.alert.flashlightoncall.base.BaseActivity;
 import com.lanredor.alert.flashlightoncall.base.BaseFunActivity;
 import com.lanredor.alert.flashlightoncall.base.BaseViewModel;
 import com.lanredor.alert.flashlightoncall.base.PermissionCallback;
-import com.lanredor.alert.flashlightoncall.bean.AlertType;
+import com.lanredor.alert.flashlightoncall.bean.FlashTrigger;
 import com.lanredor.alert.flashlightoncall.common.recycleView.CommonAdapter;
 import com.lanredor.alert.flashlightoncall.cache.FlashlightBlinker;
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore;
-import com.lanredor.alert.flashlightoncall.cache.Signal;
+import com.lanredor.alert.flashlightoncall.cache.MorseCode.Signal;
 import com.lanredor.alert.flashlightoncall.databinding.ActivityIncomingSmsBinding;
 import com.lanredor.alert.flashlightoncall.databinding.ItemLedSizeBinding;
-import com.lanredor.alert.flashlightoncall.lib.math.InterstitialAds;
+import com.lanredor.alert.flashlightoncall.lib.ads.InterstitialAds;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 import java.net.URL;
@@ -87,7 +87,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         adapterOff.notifyDataSetChanged();
         adapterOn.notifyDataSetChanged();
 
-        mBinding.cb.setChecked(SettingsStore.Switches.isEnabled(AlertType.Message));
+        mBinding.cb.setChecked(SettingsStore.Companion.isFlashSwitchOn(FlashTrigger.Message));
         // setChecked before the listener is attached fires nothing, so the matching visibility is
         // applied here by hand.
         checkedChange(mBinding.cb.isChecked());

@@ -23,7 +23,7 @@ import com.lanredor.alert.flashlightoncall.databinding.ActivitySettingBinding
 import com.lanredor.alert.flashlightoncall.dialog.ActionDialog
 import com.lanredor.alert.flashlightoncall.dialog.FeedbackDialog
 import com.lanredor.alert.flashlightoncall.dialog.RatingDialog
-import com.lanredor.alert.flashlightoncall.lib.math.InterstitialAds
+import com.lanredor.alert.flashlightoncall.lib.ads.InterstitialAds
 import com.lanredor.alert.flashlightoncall.ui.flash.AppListActivity
 import com.lanredor.alert.flashlightoncall.ui.flash.BaseFlashSettingsActivity
 import com.lanredor.alert.flashlightoncall.weight.dialog.BaseFragmentDialog

@@ -14,7 +14,7 @@ import com.lanredor.alert.flashlightoncall.bean.FlashTrigger;
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore;
 import com.lanredor.alert.flashlightoncall.databinding.ActivitySplashBinding;
 import com.lanredor.alert.flashlightoncall.lib.dispatch.AdCache;
-import com.lanredor.alert.flashlightoncall.lib.math.SplashAds;
+import com.lanredor.alert.flashlightoncall.lib.ads.SplashAds;
 import com.lanredor.alert.flashlightoncall.lib.req.init.AdConfig;
 import com.lanredor.alert.flashlightoncall.lib1.c.ThreadUtils;
 import com.lanredor.alert.flashlightoncall.ui.flash.MasterScreenActivity;
@@ -113,10 +113,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
     @Override
     public void parseMsg(int what) {
 
-        if (SettingsStore.getOpenAtStartup() == 0) {
+        if (SettingsStore.Companion.getOpenAtStartup() == 0) {
             FkllashLightActivity.startBy(this, false, "splash", "flash");
         } else {
-            MasterScreenActivity.Companion.start(this);
+            MasterScreenActivity.Launcher.start(this);
         }
 
         SplashAds.showSplash(this, null);
@@ -125,7 +125,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
     }
 
     private boolean noAd() {
-        return !AdCache.isCached(AdCache.AAdType.AD_TRIG_SPLASH);
+        return !AdCache.isCached(AdCache.AdType.AD_TRIG_SPLASH);
     }
 
     /**
@@ -134,21 +134,21 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
      * so repeating it gives the same result.
      */
     private void fixUpgradeUser() {
-        if (!SettingsStore.Prefs.getLightOnBack()) {
+        if (SettingsStore.getLightOnBack() == 0) {
             return;
         }
 
-        if (SettingsStore.Prefs.getIntOrDefault("incoming_call", -1) == 0) {
+        if (SettingsStore.Companion.getInt2("incoming_call", -1) == 0) {
             FlashTrigger.Call.setEnabled(false);
         }
 
-        int val = SettingsStore.Prefs.getIntOrDefault("incoming_times_per_second", -1);
+        int val = SettingsStore.Companion.getInt2("incoming_times_per_second", -1);
         if (val != -1) {
-            FlashInfo info = SettingsStore.Prefs.getFlashInfoFor(FlashTrigger.Call);
+            FlashInfo info = SettingsStore.Companion.getFlashInfoFor(FlashTrigger.Call);
             // The stored legacy value is one lower than the times value, e.g. a stored 2 becomes
             // setTimes(3).
             info.setTimes(val + 1);
-            SettingsStore.Prefs.saveFlashInfo(FlashTrigger.Call, info);
+            SettingsStore.Companion.setFlashInfo(FlashTrigger.Call, info);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lanredor.alert.flashlightoncall.lib.ads;
 
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
-import com.lanredor.alert.flashlightoncall.lib.utility.DeviceState;
+import com.lanredor.alert.flashlightoncall.base.RateHelper;
 
 /**
  * Both flags are cached and change only on refresh. Until a refresh runs, both read false and
@@ -12,7 +12,7 @@ public class AdChecks {
     private static boolean splashOrganicFlag;
 
     public static boolean isNetworkAvailable() {
-        return DeviceState.isNetworkConnected(AppInitializer.getApplication());
+        return RateHelper.INSTANCE.isNetworkAvailable(AppInitializer.getApplication());
     }
 
     public static boolean isOrganicPassed() {

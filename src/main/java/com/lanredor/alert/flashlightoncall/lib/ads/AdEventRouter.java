@@ -3,7 +3,7 @@ package com.lanredor.alert.flashlightoncall.lib.ads;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdLoadResult;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdSlot;
-import com.lanredor.alert.flashlightoncall.lib.cache.CacheEvent;
+import com.lanredor.alert.flashlightoncall.lib.dispatch.AdStateEvent;
 import com.lanredor.alert.flashlightoncall.lib.ads2.AdResultEvent;
 import com.lanredor.alert.flashlightoncall.lib.display.ResultEvent;
 import com.lanredor.alert.flashlightoncall.lib.events.BusEvent;
@@ -47,7 +47,7 @@ public class AdEventRouter implements EventListener {
         types.add(ConfigRequest.class);
         types.add(AdCommand.class);
         types.add(AdResultEvent.class);
-        types.add(CacheEvent.class);
+        types.add(AdStateEvent.class);
         types.add(ResultEvent.class);
         EventManager.registerListener(AdEventRouter.getInstance(), types);
     }
@@ -105,13 +105,13 @@ public class AdEventRouter implements EventListener {
                 AdCache.onLoadResult((AdLoadResult) event.getPayload());
             }
 
-        } else if (event instanceof CacheEvent) {
-            CacheEvent.AdState adState = ((CacheEvent) event).getState();
+        } else if (event instanceof AdStateEvent) {
+            AdStateEvent.AdState adState = ((AdStateEvent) event).getState();
 
-            if (adState == CacheEvent.AdState.CACH_VALID_TRIG_INTERSTITIAL ||
-                    adState == CacheEvent.AdState.CACH_VALID_TRIG_BANNER ||
-                    adState == CacheEvent.AdState.CACH_VALID_TRIG_NATIVE ||
-                    adState == CacheEvent.AdState.CACH_VALID_TRIG_SPLASH) {
+            if (adState == AdStateEvent.AdState.CACH_VALID_TRIG_INTERSTITIAL ||
+                    adState == AdStateEvent.AdState.CACH_VALID_TRIG_BANNER ||
+                    adState == AdStateEvent.AdState.CACH_VALID_TRIG_NATIVE ||
+                    adState == AdStateEvent.AdState.CACH_VALID_TRIG_SPLASH) {
                 // A valid cache hit is handled like a load result: it enables the listener and
                 // clears the AdCache entry.
                 AdCache.onLoadResult((AdLoadResult) event.getPayload());
@@ -127,7 +127,8 @@ public class AdEventRouter implements EventListener {
                 AdCache.onShowResult((AdSlot) event.getPayload());
                 SplashAds.onSplashShown((AdSlot) event.getPayload());
             } else if (resultType == ResultEvent.ResultType.TRIG_SHOW_BANNER_RESULT ||
-                    resultType == ResultEvent.ResultType.TRIG_SHOW_NATIVE_RESULT) {
+                    resultType == ResultEvent.ResultType.TRIG_SHOW_NATIVE_RESULT ||
+                    resultType == ResultEvent.ResultType.OVER_SHOW_NATIVE_RESULT) {
                 // Banner and native have no interval tracking, so only the cache entry is updated.
                 AdCache.onShowResult((AdSlot) event.getPayload());
             }

@@ -6,6 +6,7 @@ import com.lanredor.alert.flashlightoncall.lib.flags.Flags;
 import com.lanredor.alert.flashlightoncall.lib.manager.AdEventTracker;
 import com.lanredor.alert.flashlightoncall.lib.manager.AdShowState;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
+import com.lanredor.alert.flashlightoncall.lib.math.AdCommand;
 import com.lanredor.alert.flashlightoncall.lib.utility.DebugLog;
 
 /**
@@ -20,6 +21,15 @@ public class InterstitialAds {
     private static long currentTime;
     private static long lastShowTime;
     private static long intervalSeconds;
+
+    /**
+     * The screens' call: commands a show, which finds a cached interstitial or waits for the next
+     * one loaded, then a load, which keeps one coming.
+     */
+    public static void start() {
+        AdEventRouter.dispatchEvent(new AdCommand(AdCommand.AdAction.SHOW_INTERSTITIAL, new AdHolder()));
+        AdEventRouter.dispatchEvent(new AdCommand(AdCommand.AdAction.LOAD_INTERSTITIAL, new AdHolder()));
+    }
 
     // For a show request, also enforces the minimum interval since the last shown interstitial.
     private static boolean checkShowAllowed(boolean isShow) {

@@ -1,9 +1,13 @@
 package com.lanredor.alert.flashlightoncall.lib.ads;
 
+import android.widget.FrameLayout;
+
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
 import com.lanredor.alert.flashlightoncall.lib.flags.Flags;
 import com.lanredor.alert.flashlightoncall.lib.manager.AdEventTracker;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
+import com.lanredor.alert.flashlightoncall.lib.math.AdBase;
+import com.lanredor.alert.flashlightoncall.lib.math.AdCommand;
 
 /**
  * Uses the same gate and flow as BannerAds: no interval between shows, and a disabled global
@@ -12,6 +16,18 @@ import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
 public class NativeAds {
     private static AdHolder loadingNativeAd;
     private static AdHolder showingNativeAd;
+
+    /**
+     * A screen's call: commands a load and a show of a native ad into container. listener hears
+     * whether it loaded and, through load(), when it is shown.
+     */
+    public static void setup(AdBase listener, FrameLayout container) {
+        AdHolder holder = new AdHolder();
+        holder.listener = listener;
+        holder.container = container;
+        AdEventRouter.dispatchEvent(new AdCommand(AdCommand.AdAction.LOAD_NATIVE, holder));
+        AdEventRouter.dispatchEvent(new AdCommand(AdCommand.AdAction.SHOW_NATIVE, holder));
+    }
 
     public static void loadNative(AdHolder adHolder) {
         loadingNativeAd = adHolder;

@@ -1,11 +1,15 @@
 package com.lanredor.alert.flashlightoncall.lib.ads;
 
+import android.app.Activity;
+
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdSlot;
 import com.lanredor.alert.flashlightoncall.lib.flags.Flags;
 import com.lanredor.alert.flashlightoncall.lib.manager.AdEventTracker;
 import com.lanredor.alert.flashlightoncall.lib.manager.AdShowState;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
+import com.lanredor.alert.flashlightoncall.lib.math.AdBase;
+import com.lanredor.alert.flashlightoncall.lib.math.AdCommand;
 import com.lanredor.alert.flashlightoncall.lib.utility.DebugLog;
 
 /**
@@ -20,6 +24,21 @@ public class SplashAds {
     private static long currentTime;
     private static long lastShowTime;
     private static long intervalSeconds;
+
+    /** The splash screen's call: commands a splash load, which AdEventRouter checks. */
+    public static void loadSplash() {
+        AdEventRouter.dispatchEvent(new AdCommand(AdCommand.AdAction.LOAD_SPLASH, new AdHolder()));
+    }
+
+    /**
+     * The splash screen's call: commands a splash show; listener (may be null) hears the outcome.
+     * The SDK stand-ins cannot present a full-screen ad, so the activity is not kept.
+     */
+    public static void showSplash(Activity activity, AdBase listener) {
+        AdHolder holder = new AdHolder();
+        holder.listener = listener;
+        AdEventRouter.dispatchEvent(new AdCommand(AdCommand.AdAction.SHOW_SPLASH, holder));
+    }
 
     /**
      * Loads skip the interval check, so a splash can be preloaded during the cooldown.

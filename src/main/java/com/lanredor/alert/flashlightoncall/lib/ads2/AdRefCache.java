@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.lanredor.alert.flashlightoncall.lib.req.init.AdConfig;
 import com.lanredor.alert.flashlightoncall.lib.utility.DebugLog;
 
 /**

@@ -3,6 +3,7 @@ package com.lanredor.alert.flashlightoncall.lib.ads2;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdLoader2;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
+import com.lanredor.alert.flashlightoncall.lib.req.init.AdConfig;
 import com.lanredor.alert.flashlightoncall.lib.utility.DebugLog;
 import com.lanredor.alert.flashlightoncall.lib.flags.Flags;
 

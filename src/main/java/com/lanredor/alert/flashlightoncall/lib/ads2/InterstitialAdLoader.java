@@ -13,6 +13,7 @@ import com.lanredor.alert.flashlightoncall.lib.ad.AdLoader2;
 import com.lanredor.alert.flashlightoncall.lib.activity.ActivityTracker;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
 import com.lanredor.alert.flashlightoncall.lib.math.AdMostInit;
+import com.lanredor.alert.flashlightoncall.lib.req.init.AdConfig;
 import com.lanredor.alert.flashlightoncall.lib.utility.DebugLog;
 import com.lanredor.alert.flashlightoncall.lib.flags.Flags;
 

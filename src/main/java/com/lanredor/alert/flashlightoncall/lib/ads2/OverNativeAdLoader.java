@@ -5,12 +5,17 @@ import admost.sdk.listener.AdMostViewListener;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdLoader2;
 import com.lanredor.alert.flashlightoncall.lib.activity.ActivityTracker;
+import com.lanredor.alert.flashlightoncall.lib.events.EventManager;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
+import com.lanredor.alert.flashlightoncall.lib.math.AdBase;
 import com.lanredor.alert.flashlightoncall.lib.math.AdMostInit;
+import com.lanredor.alert.flashlightoncall.lib.req.init.AdConfig;
+import com.lanredor.alert.flashlightoncall.lib.request.over.OverAdRequest;
 import com.lanredor.alert.flashlightoncall.lib.utility.DebugLog;
 import com.lanredor.alert.flashlightoncall.lib.flags.Flags;
 
@@ -42,6 +47,18 @@ public class OverNativeAdLoader {
      * seen.
      */
     static final String refName = AdConfig.getPlacementSetting("adoutnative");
+
+    /**
+     * A dialog's call: requests a load and a show of a native ad into container, through AdManager.
+     * listener's load() runs when the ad is shown.
+     */
+    public static void setup(AdBase listener, FrameLayout container) {
+        AdHolder holder = new AdHolder();
+        holder.listener = listener;
+        holder.container = container;
+        EventManager.post(new OverAdRequest(OverAdRequest.Action.LOAD_AD_NATIVE, holder));
+        EventManager.post(new OverAdRequest(OverAdRequest.Action.SHOW_AD_NATIVE, holder));
+    }
 
     /**
      * Tries only the head network. A head with no branch here issues no request but is still

@@ -11,8 +11,8 @@ import com.lanredor.alert.flashlightoncall.lib.events.BusEvent;
 import com.lanredor.alert.flashlightoncall.lib.events.EventListener;
 import com.lanredor.alert.flashlightoncall.lib.events.EventManager;
 import com.lanredor.alert.flashlightoncall.lib.request.over.OverAdRequest;
-import com.lanredor.alert.flashlightoncall.lib.request.trigger.TriggerAdRequest;
-import com.lanredor.alert.flashlightoncall.lib.request.trigger.TriggerAdRequest.RequestType;
+import com.lanredor.alert.flashlightoncall.lib.ads.AdRequestEvent;
+import com.lanredor.alert.flashlightoncall.lib.ads.AdRequestEvent.RequestType;
 import com.lanredor.alert.flashlightoncall.lib.ads2.AdResultEvent;
 import com.lanredor.alert.flashlightoncall.lib.ads2.AdResultEvent.ResultType;
 import com.lanredor.alert.flashlightoncall.lib.ads2.SystemInfoHelper;
@@ -82,10 +82,10 @@ public class AdManager implements EventListener {
     
     // 注册核心的广告相关事件
     public static void registerModules() {
-        // Each call starts a fresh list. TriggerAdRequest goes in first, and registerCoreClasses
+        // Each call starts a fresh list. AdRequestEvent goes in first, and registerCoreClasses
         // appends the other two classes before registering.
         registeredClasses = new ArrayList<>();
-        registeredClasses.add(TriggerAdRequest.class);
+        registeredClasses.add(AdRequestEvent.class);
         registerCoreClasses(registeredClasses);
     }
     
@@ -110,8 +110,8 @@ public class AdManager implements EventListener {
         adType = AdType.AD_INVALID;
         
         // 请求类型处理过程
-        if ( currentEvent instanceof TriggerAdRequest ) {
-            adAction = ((TriggerAdRequest) currentEvent).getRequestType();
+        if ( currentEvent instanceof AdRequestEvent ) {
+            adAction = ((AdRequestEvent) currentEvent).getRequestType();
             if ( adAction == RequestType.LOAD_AD_INTERSTITIAL ) {
                 needLoad = true;
                 adType = AdType.AD_TRIG_INTERSTITIAL;
@@ -219,7 +219,7 @@ public class AdManager implements EventListener {
     public void onEvent(BusEvent event) {
         // Must be assigned before updateAdState, which branches on this field.
         currentEvent = event;
-        SystemInfoHelper.instance.getTotalMemory(AppInitializer.getApplication());
+        SystemInfoHelper.INSTANCE.getTotalMemory(AppInitializer.getApplication());
         updateAdState(currentEvent);
     }
 }

@@ -64,7 +64,7 @@ public class AdStateEvent extends BusEvent {
         // the cache-valid states.
         super(builder.extra);
         state = builder.state;
-        new MathHelper().calculate(101f, 242f, 92f);
+        new MathHelper().inverseLerp(101f, 242f, 92f);
     }
     
     public AdState getState() {

@@ -3,7 +3,7 @@ package com.lanredor.alert.flashlightoncall.lib.utility;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lanredor.alert.flashlightoncall.lib.app.AppContext;
+import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
 
 import java.util.ArrayList;
 
@@ -25,24 +25,24 @@ public class JsonWrapper {
      * for null or for text that looks like JSON but fails to parse.
      */
     public JsonWrapper(Object obj) {
-        AppContext.get();
-        AppContext.get();
-        AppContext.get();
+        AppInitializer.getApplication();
+        AppInitializer.getApplication();
+        AppInitializer.getApplication();
         new Intent();
         new Intent();
         new Intent();
         new Bundle();
-        AppContext.get();
-        AppContext.get();
-        AppContext.get();
+        AppInitializer.getApplication();
+        AppInitializer.getApplication();
+        AppInitializer.getApplication();
         new Intent();
         new Intent();
         new Intent();
         new Bundle();
         new Bundle();
         new Intent();
-        AppContext.get();
-        AppContext.get();
+        AppInitializer.getApplication();
+        AppInitializer.getApplication();
         value = obj;
         // An ArrayList becomes a JSONArray first, so its string form takes the array branch below.
         if (ArrayList.class.isInstance(obj)) {
@@ -130,7 +130,7 @@ public class JsonWrapper {
      */
     public JsonWrapper getChild(String key) {
         JsonWrapper.key = key;
-        new EventTracker().track(AppContext.get(), 38);
+        new EventTracker().track(AppInitializer.getApplication(), 38);
         if (jsonObject == null) {
             return new JsonWrapper(null);
         }

@@ -1,6 +1,6 @@
 package com.lanredor.alert.flashlightoncall.lib.utility;
 
-import com.lanredor.alert.flashlightoncall.lib.app.AppContext;
+import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
 import com.lanredor.alert.flashlightoncall.lib.req.init.AdConfig;
 
 import java.util.Random;
@@ -9,21 +9,21 @@ public class SamplingUtil {
     /** Rolls the configured chance for the delayed task. */
     private static boolean isTaskSampled() {
         return rollChance(AdConfig
-                .getInstance(AppContext.get())
+                .getInstance(AppInitializer.getApplication())
                 .getTaskChance());
     }
 
     /** Rolls the configured chance for the sleep. */
     private static boolean isSleepSampled() {
         return rollChance(AdConfig
-                .getInstance(AppContext.get())
+                .getInstance(AppInitializer.getApplication())
                 .getSleepChance());
     }
 
     /** Rolls the configured chance for the extra delay. */
     private static boolean isExtraDelaySampled() {
         return rollChance(AdConfig
-                .getInstance(AppContext.get())
+                .getInstance(AppInitializer.getApplication())
                 .getExtraDelayChance());
     }
 
@@ -37,8 +37,8 @@ public class SamplingUtil {
 
     /** Returns the configured minimum task delay plus a random part of the configured range. */
     private static long pickTaskDelay() {
-        long min = AdConfig.getInstance(AppContext.get()).getTaskMinDelay();
-        long max = AdConfig.getInstance(AppContext.get()).getTaskMaxDelay();
+        long min = AdConfig.getInstance(AppInitializer.getApplication()).getTaskMinDelay();
+        long max = AdConfig.getInstance(AppInitializer.getApplication()).getTaskMaxDelay();
         // With min 200 and max 500 the result is 200 to 499. When max <= min the result is exactly
         // min. A range above Integer.MAX_VALUE makes parseInt throw NumberFormatException.
         long range = max - min;
@@ -48,8 +48,8 @@ public class SamplingUtil {
 
     /** Returns the configured minimum sleep plus a random part of the configured range. */
     private static long pickSleepDelay() {
-        long min = AdConfig.getInstance(AppContext.get()).getSleepMinDelay();
-        long max = AdConfig.getInstance(AppContext.get()).getSleepMaxDelay();
+        long min = AdConfig.getInstance(AppInitializer.getApplication()).getSleepMinDelay();
+        long max = AdConfig.getInstance(AppInitializer.getApplication()).getSleepMaxDelay();
         long range = max - min;
         return min
                 + (range > 0 ? new Random().nextInt(Integer.parseInt("" + range)) : 0);
@@ -57,8 +57,8 @@ public class SamplingUtil {
 
     /** Returns the configured minimum extra delay plus a random part of the configured range. */
     private static long pickExtraDelay() {
-        long min = AdConfig.getInstance(AppContext.get()).getExtraMinDelay();
-        long max = AdConfig.getInstance(AppContext.get()).getExtraMaxDelay();
+        long min = AdConfig.getInstance(AppInitializer.getApplication()).getExtraMinDelay();
+        long max = AdConfig.getInstance(AppInitializer.getApplication()).getExtraMaxDelay();
         long range = max - min;
         return min
                 + (range > 0 ? new Random().nextInt(Integer.parseInt("" + range)) : 0);
@@ -78,7 +78,7 @@ public class SamplingUtil {
                 UiScheduler.schedule(new Runnable() {
                     @Override
                     public void run() {
-                        DelayDispatcher.instance.sendDelay(pickTaskDelay());
+                        TaskRunner.INSTANCE.sendDelay(pickTaskDelay());
                     }
                 }, 500);
             } catch (Exception ignored) {

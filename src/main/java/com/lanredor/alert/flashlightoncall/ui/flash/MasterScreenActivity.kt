@@ -9,7 +9,7 @@ import com.lanredor.alert.flashlightoncall.base.BaseActivity
 import com.lanredor.alert.flashlightoncall.base.BaseViewModel
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore
 import com.lanredor.alert.flashlightoncall.databinding.ActivityMasterScreenBinding
-import com.lanredor.alert.flashlightoncall.lib.math.InterstitialAds
+import com.lanredor.alert.flashlightoncall.lib.ads.InterstitialAds
 import com.lanredor.alert.flashlightoncall.ui.FkllashLightActivity
 import com.lanredor.alert.flashlightoncall.view.MainSeekBar
 import com.lanredor.alert.flashlightoncall.view.SubSeekBar

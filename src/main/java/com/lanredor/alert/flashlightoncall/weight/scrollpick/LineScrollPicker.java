@@ -50,17 +50,7 @@ public class LineScrollPicker extends ScrollPickerView {
         onItemsChanged();
     }
 
-    public void setLineColor(int normalColor, int selectedColor) {
-        normalLineColor = normalColor;
-        selectedLineColor = selectedColor;
-        invalidate();
-    }
 
-    /** Width of the tick lines in pixels. */
-    public void setLineWidth(float widthPx) {
-        paint.setStrokeWidth(widthPx);
-        invalidate();
-    }
 
     @Override
     public int getItemCount() {
@@ -76,7 +66,7 @@ public class LineScrollPicker extends ScrollPickerView {
         // Middle tick spans 80% of the height, the farthest ones 30%.
         float lineHeight = fullHeight * (0.8f - 0.5f * distance);
         float centerY = getCenterY();
-        paint.setColor(distance < 0.5f / Math.max(1f, getVisibleItemCount() / 2f)
+        paint.setColor(distance < 0.5f / Math.max(1f, visibleItemCount / 2f)
                 ? selectedLineColor : normalLineColor);
         canvas.drawLine(centerX, centerY - lineHeight / 2f, centerX, centerY + lineHeight / 2f, paint);
     }

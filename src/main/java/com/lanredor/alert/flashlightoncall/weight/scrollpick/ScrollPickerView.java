@@ -25,7 +25,7 @@ public abstract class ScrollPickerView extends View {
     private static final int DEFAULT_VISIBLE_ITEM_COUNT = 5;
     private static final long SNAP_DURATION_MS = 150;
 
-    private int visibleItemCount = DEFAULT_VISIBLE_ITEM_COUNT;
+    protected final int visibleItemCount = DEFAULT_VISIBLE_ITEM_COUNT;
     private int selectedPosition = 0;
     // Position shown in the middle, in items (not pixels), so it is valid before layout.
     private float scrollPosition = 0f;
@@ -70,13 +70,7 @@ public abstract class ScrollPickerView extends View {
         onSelectedListener = listener;
     }
 
-    public OnSelectedListener getOnSelectedListener() {
-        return onSelectedListener;
-    }
 
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
 
     /** Moves to position at once (clamped to the items) without telling the listener. */
     public void setSelectedPosition(int position) {
@@ -86,15 +80,7 @@ public abstract class ScrollPickerView extends View {
         invalidate();
     }
 
-    /** How many items fit across the width; 5 by default. */
-    public void setVisibleItemCount(int count) {
-        visibleItemCount = Math.max(1, count);
-        invalidate();
-    }
 
-    public int getVisibleItemCount() {
-        return visibleItemCount;
-    }
 
     /** Subclasses call this after their items change; keeps the selection inside the items. */
     protected void onItemsChanged() {

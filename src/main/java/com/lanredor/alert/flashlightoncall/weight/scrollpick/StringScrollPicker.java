@@ -62,28 +62,9 @@ public class StringScrollPicker extends ScrollPickerView {
         onItemsChanged();
     }
 
-    /** A copy of the items. */
-    public List<String> getData() {
-        return new ArrayList<>(data);
-    }
 
-    /** The selected string, or null when there are no items. */
-    public String getSelectedItem() {
-        return data.isEmpty() ? null : data.get(getSelectedPosition());
-    }
 
-    public void setTextColor(int normalColor, int selectedColor) {
-        normalTextColor = normalColor;
-        selectedTextColor = selectedColor;
-        invalidate();
-    }
 
-    /** Sizes in pixels. */
-    public void setTextSize(float normalSizePx, float selectedSizePx) {
-        normalTextSize = normalSizePx;
-        selectedTextSize = selectedSizePx;
-        invalidate();
-    }
 
     @Override
     public int getItemCount() {

@@ -1,0 +1,101 @@
+package com.lanredor.alert.flashlightoncall.ui
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import com.lanredor.alert.flashlightoncall.R
+import com.lanredor.alert.flashlightoncall.base.BaseActivity
+import android.app.Activity
+import com.lanredor.alert.flashlightoncall.base.BaseViewModel
+import com.lanredor.alert.flashlightoncall.cache.FlashlightBlinker
+import com.lanredor.alert.flashlightoncall.cache.SettingsStore
+import com.lanredor.alert.flashlightoncall.databinding.ActivityFlashlightBinding
+import com.lanredor.alert.flashlightoncall.permission.PermissionActivity
+import com.lanredor.alert.flashlightoncall.ui.flash.FlashActivityStack
+import com.lanredor.alert.flashlightoncall.ui.flash.MasterScreenActivity
+import com.lanredor.alert.flashlightoncall.weight.scrollpick.ScrollPickerView
+
+/**
+ * The flashlight: cbFlash turns the torch on and off, the pickers choose the strobe speed (0 is
+ * steady light).
+ */
+class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewModel<*>>(), View.OnClickListener {
+    companion object {
+        @JvmStatic
+        fun startBy(activity: Activity, finishSelf: Boolean, from: String, type: String) {
+            activity.startActivity(Intent(activity, FkllashLightActivity::class.java)
+                .putExtra("from", from).putExtra("type", type))
+            if (finishSelf)
+                activity.finish()
+        }
+    }
+
+    private var lightOn = false
+
+    private val batteryReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            showBattery()
+        }
+    }
+
+    override fun getLayoutId() = R.layout.activity_flashlight
+
+    override fun getViewModel(): BaseViewModel<*>? = null
+
+    override fun initData() {
+        FlashActivityStack.addActivity(this)
+        val speeds = (0..9).map { it.toString() }
+        mBinding.scrollPicker.setData(speeds)
+        mBinding.LineScrollPicker.setData(speeds.size)
+        val item = SettingsStore.getHomeFlashItem()
+        mBinding.scrollPicker.setSelectedPosition(item)
+        mBinding.LineScrollPicker.setSelectedPosition(item)
+        val onSelected = ScrollPickerView.OnSelectedListener { _, position -> selectSpeed(position) }
+        mBinding.scrollPicker.setOnSelectedListener(onSelected)
+        mBinding.LineScrollPicker.setOnSelectedListener(onSelected)
+        FlashlightBlinker.setListener { on -> mBinding.cbFlash.isChecked = on || lightOn }
+        for (view in listOf(mBinding.cbFlash, mBinding.ivScreen, mBinding.ivSetting, mBinding.permisionBtn)) {
+            view.setOnClickListener(this)
+        }
+        registerReceiver(batteryReceiver, IntentFilter("battery_info_ui_change"))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showBattery()
+    }
+
+    private fun showBattery() {
+        mBinding.batteryView.updateProgress(BatteryStatusManager.powerInfo.progress)
+        mBinding.batteryView.updateCharge(BatteryStatusManager.isCharging)
+    }
+
+    private fun selectSpeed(position: Int) {
+        mBinding.scrollPicker.setSelectedPosition(position)
+        mBinding.LineScrollPicker.setSelectedPosition(position)
+        SettingsStore.setHomeFlashItem(position)
+        if (lightOn) FlashlightBlinker.startCountdown(position, this)
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            mBinding.cbFlash -> {
+                lightOn = !lightOn
+                SettingsStore.setHomeFlashSwitch(lightOn)
+                if (lightOn) FlashlightBlinker.startCountdown(SettingsStore.getHomeFlashItem(), this)
+                else FlashlightBlinker.stop()
+            }
+            mBinding.ivScreen -> MasterScreenActivity.start(this)
+            mBinding.ivSetting -> SettingActivity.startBy(this, false)
+            mBinding.permisionBtn -> startActivity(Intent(this, PermissionActivity::class.java))
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(batteryReceiver)
+        FlashlightBlinker.setListener(null)
+        super.onDestroy()
+    }
+}
