@@ -9,6 +9,11 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
+import com.lanredor.alert.flashlightoncall.cache.FlashController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -33,12 +38,35 @@ public final class PhoneStart {
             ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
             shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
             shadowOf(manager).addCamera("0", characteristics);
+            try {
+                manager.setTorchMode("0", false);
+                // Each test has a new application: the flash controller must not keep the last one's camera.
+                Field cached = FlashController.class.getDeclaredField("cameraManager");
+                cached.setAccessible(true);
+                cached.set(null, null);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
         }
         return manager;
     }
 
     public static boolean torchOn() {
         return shadowOf(camera()).getTorchMode("0");
+    }
+
+    /**
+     * Runs the main looper, its clock in step with real time, until the torch is in the expected
+     * state (the flash controller switches it on its own thread) or two seconds pass; returns the
+     * state it ended in.
+     */
+    public static boolean awaitTorch(boolean expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        while (torchOn() != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        return torchOn();
     }
 
     /** Launches the launcher activity and returns the screen it hands over to. */

@@ -56,7 +56,7 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
         mBinding.scrollPicker.setOnSelectedListener(onSelected)
         mBinding.LineScrollPicker.setOnSelectedListener(onSelected)
         FlashlightBlinker.setListener { on -> mBinding.cbFlash.isChecked = on || lightOn }
-        for (view in listOf(mBinding.cbFlash, mBinding.ivScreen, mBinding.ivSetting, mBinding.permisionBtn)) {
+        for (view in listOf(mBinding.cbFlash, mBinding.ivScreen, mBinding.ivSetting, mBinding.permisionBtn, mBinding.ivAlert, mBinding.ivWarning)) {
             view.setOnClickListener(this)
         }
         registerReceiver(batteryReceiver, IntentFilter("battery_info_ui_change"))
@@ -90,6 +90,8 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
             mBinding.ivScreen -> MasterScreenActivity.start(this)
             mBinding.ivSetting -> SettingActivity.startBy(this, false)
             mBinding.permisionBtn -> startActivity(Intent(this, PermissionActivity::class.java))
+            mBinding.ivAlert -> startActivity(Intent(this, AlertActivity::class.java))
+            mBinding.ivWarning -> startActivity(Intent(this, WarningActivity::class.java))
         }
     }
 
