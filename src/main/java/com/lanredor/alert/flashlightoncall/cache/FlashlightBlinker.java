@@ -98,6 +98,18 @@ public class FlashlightBlinker {
     scheduleStep(0, 0, 0);
   }
 
+  // Plays a list built by a caller, such as a settings screen's preview, with a pause between
+  // rounds as for Morse.
+  public static void start(List<MorseCode.Signal> list, Activity activity) {
+    requestPermission(activity);
+
+    stop();
+    signals = list;
+    stopped = false;
+    repeatDelayMs = 2000;
+    scheduleStep(0, 0, 0);
+  }
+
   private static void scheduleStep(int what, int arg1, int delayMs) {
     Message msg = handler.obtainMessage();
     msg.what = what;

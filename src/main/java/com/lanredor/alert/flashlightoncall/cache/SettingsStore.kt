@@ -123,7 +123,7 @@ class SettingsStore {
 
         @JvmStatic
         fun getIncomingTimesPerDuring(): Int {
-            return getStorage().getInt("incoming_times_per_during", 3)
+            return getStorage().getInt("incoming_times_per_during", 15)
         }
 
         @JvmStatic

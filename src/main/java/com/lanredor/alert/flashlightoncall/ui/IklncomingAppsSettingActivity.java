@@ -534,6 +534,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
                 flashLevel = 127;
             }
         }
+        FlashlightBlinker.start(signals, this);
     }
 
     private int flashLevel = 179;

@@ -21,6 +21,7 @@ import com.lanredor.alert.flashlightoncall.base.BaseActivity;
 import com.lanredor.alert.flashlightoncall.base.BaseFunActivity;
 import com.lanredor.alert.flashlightoncall.base.BaseViewModel;
 import com.lanredor.alert.flashlightoncall.base.PermissionCallback;
+import com.lanredor.alert.flashlightoncall.bean.FlashTrigger;
 import com.lanredor.alert.flashlightoncall.cache.FlashlightBlinker;
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore;
 import com.lanredor.alert.flashlightoncall.cache.MorseCode.Signal;
@@ -124,6 +125,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
             signals.add(new Signal(ms, 1f, false));
             if (this.enabled) this.maxFlashCount = 127;
         }
+        FlashlightBlinker.start(signals, this);
 
     }
 
@@ -211,6 +213,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
      * Only the checked path resets the preview button, because the button is hidden otherwise.
      */
     private void checkedChange(boolean checked) {
+        SettingsStore.Companion.setFlashSwitch(FlashTrigger.Call, checked);
         if (isOnTimeMode) timeIntent = new Intent();
         mBinding.layoutTime.setVisibility(checked ? View.VISIBLE : View.GONE);
         if (isOnTimeMode) {
@@ -402,6 +405,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
         adapterOn.notifyDataSetChanged();
         // Applies the current checkbox state before the listener is attached, so the initial
         // layout is set without firing the listener.
+        mBinding.cb.setChecked(SettingsStore.Companion.isFlashSwitchOn(FlashTrigger.Call));
         checkedChange(mBinding.cb.isChecked());
         mBinding.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -123,6 +123,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
     }
 
     private void checkedChange(boolean b) {
+        SettingsStore.Companion.setFlashSwitch(FlashTrigger.Message, b);
         if (timeVisible) {
             shareIntent = new Intent();
         }
@@ -169,6 +170,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
                 maxLevel = 127;
             }
         }
+        FlashlightBlinker.start(signalList, this);
     }
 
     /**
