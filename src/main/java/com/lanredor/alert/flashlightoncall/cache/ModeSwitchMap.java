@@ -1,7 +1,7 @@
 package com.lanredor.alert.flashlightoncall.cache;
 
 /**
- * Maps each Mode ordinal to a case number from 1 to 6; a constant not listed keeps 0.
+ * Maps each PermissionType ordinal to a case number from 1 to 6; a constant not listed keeps 0.
  */
 public final class ModeSwitchMap {
   public static final int[] $SwitchMap$com$blink$alert$flashlightoncall$cache$Mode = new int[PermissionType.values().length];

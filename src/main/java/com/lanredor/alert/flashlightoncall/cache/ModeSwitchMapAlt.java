@@ -1,8 +1,8 @@
 package com.lanredor.alert.flashlightoncall.cache;
 
 /**
- * Three tables with the same numbering, Call 1 through Camera 6, indexed by Mode ordinal. Each is
- * sized from PermissionType.values() when the class loads, so a constant added to Mode reads 0 in all three
+ * Three tables with the same numbering, Call 1 through Camera 6, indexed by PermissionType ordinal. Each is
+ * sized from PermissionType.values() when the class loads, so a constant added to PermissionType reads 0 in all three
  * until it is listed here.
  */
 public final class ModeSwitchMapAlt {

@@ -119,7 +119,7 @@ object PermissionManager {
     }
 
     fun hasCameraPermission(activity: Activity): Boolean {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true
         return hasAllPermissions(activity, listOf(Manifest.permission.CAMERA))
     }
@@ -159,7 +159,7 @@ object PermissionManager {
             PermissionType.Display -> canDrawOverlays()
             PermissionType.NotificationAccess -> isNotificationListenerEnabled()
             PermissionType.Notification -> areNotificationsEnabled2()
-            PermissionType.Camera -> hasPhoneStatePermission(activity)
+            PermissionType.Camera -> hasCameraPermission(activity)
         }
     }
 

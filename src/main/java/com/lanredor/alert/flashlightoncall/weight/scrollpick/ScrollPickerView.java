@@ -198,11 +198,6 @@ public abstract class ScrollPickerView extends View {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     // Sets the selection, snaps to it and tells the listener.
     private void selectByUser(int position) {
         selectedPosition = clampPosition(position);
