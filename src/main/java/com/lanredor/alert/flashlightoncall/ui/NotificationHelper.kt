@@ -184,7 +184,7 @@ object NotificationHelper {
         }
         NotificationHelper.updateRemoteViews(view, info)
         builder.setPriority(Notification.PRIORITY_DEFAULT)
-        // Click actions on the views are bound through TriggerEvents.
+        // Click actions on the views are bound through NotifyViewBinder.
         NotifyViewBinder.bindClickActions(view, context)
         builder.setCustomContentView(view)
         builder.setSmallIcon(R.drawable.ic_launcher)

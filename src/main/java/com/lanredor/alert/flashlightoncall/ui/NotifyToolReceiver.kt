@@ -19,7 +19,8 @@ class NotifyToolReceiver : BroadcastReceiver() {
         when (intent.getIntExtra("action_type", 0)) {
             9 -> {
                 torchOn = !torchOn
-                if (torchOn) FlashlightBlinker.turnOn() else FlashlightBlinker.turnOff()
+                // Off as the flashlight screen does it, which also ends a strobe started there.
+                if (torchOn) FlashlightBlinker.turnOn() else FlashlightBlinker.stop()
             }
             1 -> open(context, Intent(Settings.ACTION_WIFI_SETTINGS))
             2 -> open(context, Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
@@ -31,6 +32,8 @@ class NotifyToolReceiver : BroadcastReceiver() {
 
     private fun open(context: Context, intent: Intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // A button that sends a broadcast leaves the shade open over the screen it opens.
+        context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
         context.startActivity(intent)
     }
 }
