@@ -45,7 +45,7 @@ object FlashController {
     private var camera: Camera? = null
 
     /**
-     * Starts at -1 so the first animated value, 0, always differs and fires a pulse.
+     * Set to -1 at each start so the first animated value, 0, always differs and fires a pulse.
      */
     private var lastFlashState: Int = -1
 
@@ -206,6 +206,7 @@ object FlashController {
 
         animator?.pause()
 
+        lastFlashState = -1
         animator = ValueAnimator.ofInt(0, during)
         animator?.setDuration(d.toLong())
         animator?.interpolator = LinearInterpolator()

@@ -9,7 +9,7 @@ import com.lanredor.alert.flashlightoncall.base.BaseViewModel
 import com.lanredor.alert.flashlightoncall.bean.DNDInfo
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore
 import com.lanredor.alert.flashlightoncall.databinding.ActivitySettingAdvanceBinding
-import kotlinx.android.synthetic.main.activity_setting_advance.*
+import kotlinx.android.synthetic.main.activity_setting_dnd.*
 
 class SettingDndActivity :
     BaseActivity<ActivitySettingAdvanceBinding, BaseViewModel<*>>(),
@@ -24,7 +24,7 @@ class SettingDndActivity :
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_setting_advance
+    override fun getLayoutId(): Int = R.layout.activity_setting_dnd
 
     override fun getViewModel(): BaseViewModel<*>? = null
 

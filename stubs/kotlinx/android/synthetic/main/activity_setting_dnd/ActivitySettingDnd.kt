@@ -1,7 +1,7 @@
 // Stand-in for the view accessors the Kotlin Android Extensions plugin generated for
-// activity_setting_advance (the plugin is gone): just the views SettingDndActivity uses, each
+// activity_setting_dnd (the plugin is gone): just the views SettingDndActivity uses, each
 // looked up by the id of the same name. Activity.findViewById is marked nullable, hence the !!.
-package kotlinx.android.synthetic.main.activity_setting_advance
+package kotlinx.android.synthetic.main.activity_setting_dnd
 
 import android.app.Activity
 import android.widget.ImageView
