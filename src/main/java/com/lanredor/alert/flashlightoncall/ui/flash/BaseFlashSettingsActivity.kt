@@ -58,6 +58,7 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
 
     override fun initData() {
         mType = getType()
+        findViewById<FontTextView>(R.id.titleTv).text = getTitleString()
         val on =  mType.isEnabled
         findViewById<ImageView>(R.id.backBtn).setOnClickListener(this)
         findViewById<View>(R.id.switchBtn).setOnClickListener(this)
