@@ -61,6 +61,7 @@ object BlinkController {
         cancelCallbacks()
         // Messages already queued see stopped and return without acting.
         stopped = true
+        FlashController.sendOff()
         view.visibility = View.GONE
         index = -1
     }
@@ -117,7 +118,8 @@ object BlinkController {
     }
 
     private fun cancelCallbacks() {
-
+        handler.removeMessages(blinkWhat)
+        handler.removeMessages(resetWhat)
     }
 
     private fun scheduleNext(context: Context, view: View) {

@@ -121,6 +121,10 @@ public class FlashlightBlinker {
     FlashlightBlinker.listener = listener;
   }
 
+  public static ToggleListener getListener() {
+    return listener;
+  }
+
   public static void stop() {
     // Every step is posted with what 0, so this drops all pending steps. The stopped flag covers a
     // step that is already running.

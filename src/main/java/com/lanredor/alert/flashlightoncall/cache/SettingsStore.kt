@@ -334,6 +334,10 @@ class SettingsStore {
             saveInt(notifyThemeKey, notifyTheme.level)
         }
 
+        fun getHomeFlashSwitch(): Boolean {
+            return getBoolean2(homeFlashSwitchKey, false)
+        }
+
         fun setHomeFlashSwitch(on: Boolean) {
             saveBoolean(homeFlashSwitchKey, on)
         }

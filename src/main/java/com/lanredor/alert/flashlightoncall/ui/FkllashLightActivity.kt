@@ -34,6 +34,8 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
 
     private var lightOn = false
 
+    private val toggleListener = FlashlightBlinker.ToggleListener { on -> mBinding.cbFlash.isChecked = on || lightOn }
+
     private val batteryReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             showBattery()
@@ -45,6 +47,8 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
     override fun getViewModel(): BaseViewModel<*>? = null
 
     override fun initData() {
+        // One flashlight screen at a time: the ones opened before close.
+        FlashActivityStack.finishAll()
         FlashActivityStack.addActivity(this)
         val speeds = (0..9).map { it.toString() }
         mBinding.scrollPicker.setData(speeds)
@@ -55,7 +59,11 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
         val onSelected = ScrollPickerView.OnSelectedListener { _, position -> selectSpeed(position) }
         mBinding.scrollPicker.setOnSelectedListener(onSelected)
         mBinding.LineScrollPicker.setOnSelectedListener(onSelected)
-        FlashlightBlinker.setListener { on -> mBinding.cbFlash.isChecked = on || lightOn }
+        FlashlightBlinker.setListener(toggleListener)
+        // The switch shows the light as it was left; a screen opened afresh lights it to match.
+        lightOn = SettingsStore.getHomeFlashSwitch()
+        mBinding.cbFlash.isChecked = lightOn
+        if (lightOn) FlashlightBlinker.startCountdown(item, this)
         for (view in listOf(mBinding.cbFlash, mBinding.ivScreen, mBinding.ivSetting, mBinding.permisionBtn, mBinding.ivAlert, mBinding.ivWarning)) {
             view.setOnClickListener(this)
         }
@@ -97,7 +105,8 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
 
     override fun onDestroy() {
         unregisterReceiver(batteryReceiver)
-        FlashlightBlinker.setListener(null)
+        // A screen closed by a newer one leaves that screen's listener in place.
+        if (FlashlightBlinker.getListener() === toggleListener) FlashlightBlinker.setListener(null)
         super.onDestroy()
     }
 }
