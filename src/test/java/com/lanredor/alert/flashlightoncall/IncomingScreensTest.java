@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanredor.alert.flashlightoncall.bean.FlashInfo;
 import com.lanredor.alert.flashlightoncall.bean.FlashTrigger;
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore;
 import com.lanredor.alert.flashlightoncall.ui.IKIncomingAppsActivity;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * The older flash screens (call, SMS, app settings, per-app list), each started by its intent.
@@ -100,7 +102,7 @@ public class IncomingScreensTest {
         apps.mBinding.cb.performClick();
         assertEquals(3, SettingsStore.getAppsTimesPerSecond());
         assertEquals(25, SettingsStore.getAppsTimesPerDuring());
-        assertEquals(0, SettingsStore.getAppsSwitch());
+        assertFalse(FlashTrigger.App.isEnabled());
         assertEquals(1, SettingsStore.getSmsTimesPerSecond());
     }
 
@@ -140,25 +142,26 @@ public class IncomingScreensTest {
     }
 
     @Test
-    public void appListSwitchesAreStoredPerPackage() {
-        install("com.example.alpha");
-        install("com.example.beta");
-        SettingsStore.setAppOnForPackage("com.example.alpha", 1);
-        IKIncomingAppsActivity screen = open(IKIncomingAppsActivity.class).get();
-        RecyclerView list = screen.mBinding.listview;
-        assertEquals(2, list.getChildCount());
-        assertTrue(checkBox(list, 0).isChecked());
-        assertFalse(checkBox(list, 1).isChecked());
-
-        checkBox(list, 1).performClick();
+    public void appListSwitchIsTheChoiceTheFlashObeysAndScrollingKeepsIt() {
+        TorchWatch.freshSettings();
+        SettingsStore.Companion.setFlashInfo(FlashTrigger.App, new FlashInfo(1, 5000, true));
+        for (int i = 10; i < 40; i++) install("com.example.app" + i);
+        RecyclerView list = open(IKIncomingAppsActivity.class).get().mBinding.listview;
+        assertTrue(list.getChildCount() < 30);
+        String chosen = ((TextView) list.getChildAt(0).findViewById(R.id.app_name_tv)).getText().toString();
         checkBox(list, 0).performClick();
-        // A tap on a row rebinds every row, and rows may swap holders.
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, SettingsStore.getAppOnForPackage("com.example.alpha"));
-        assertEquals(1, SettingsStore.getAppOnForPackage("com.example.beta"));
-        assertFalse(checkBox(list, 0).isChecked());
-        assertTrue(checkBox(list, 1).isChecked());
+        // Down to the end and back: the rows' holders are recycled for other apps.
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -100000);
+        assertEquals(Collections.singleton(chosen), SettingsStore.Companion.getCarePackages());
+        assertTrue(checkBox(list, 0).isChecked());
+
+        TorchWatch torch = new TorchWatch();
+        TorchWatch.notificationFrom(chosen);
+        assertEquals(6, torch.run(5200));
+        checkBox(list, 0).performClick();
+        TorchWatch.notificationFrom(chosen);
+        assertEquals(6, torch.run(5200));
     }
 
     @Test

@@ -28,7 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen listing installed apps, each with a switch whose state is saved per package.
+ * Screen listing installed apps, each with a switch that adds or removes the package from the chosen
+ * ones whose notifications flash.
  */
 public class IKIncomingAppsActivity extends BaseActivity<ActivityIncomingAppsBinding, BaseViewModel> {
     private int visibliState;
@@ -77,15 +78,17 @@ public class IKIncomingAppsActivity extends BaseActivity<ActivityIncomingAppsBin
             binding.appIconView.setBackground(appInfo.getIcon());
             binding.appNameTv.setText(appInfo.getName());
 
-            // The switch shows on only when the stored value for this package is exactly 1, so any
-            // other stored value shows as off.
-            binding.appSelectBtn.setChecked(SettingsStore.getAppOnForPackage(appInfo.getPkg())==1);
+            // The switch shows whether this package is among the chosen ones that the flash
+            // obeys. A recycled row still holds the listener of the package it showed before, so
+            // that listener goes before the switch is set.
+            binding.appSelectBtn.setOnCheckedChangeListener(null);
+            binding.appSelectBtn.setChecked(SettingsStore.Companion.getCarePackages().contains(appInfo.getPkg()));
             binding.appSelectBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    // Each toggle is written straight away as 1 or 0 for this row's package, with
-                    // no save step when the screen closes.
-                    SettingsStore.setAppOnForPackage(appInfo.getPkg(), b?1:0);
+                    // Each toggle is written straight away for this row's package, with no save
+                    // step when the screen closes.
+                    SettingsStore.Companion.updateCarePackage(appInfo.getPkg(), b);
                 }
             });
         }

@@ -24,6 +24,7 @@ import com.lanredor.alert.flashlightoncall.base.BaseActivity;
 import com.lanredor.alert.flashlightoncall.base.BaseFunActivity;
 import com.lanredor.alert.flashlightoncall.base.BaseViewModel;
 import com.lanredor.alert.flashlightoncall.base.PermissionCallback;
+import com.lanredor.alert.flashlightoncall.bean.FlashTrigger;
 import com.lanredor.alert.flashlightoncall.cache.FlashlightBlinker;
 import com.lanredor.alert.flashlightoncall.cache.SettingsStore;
 import com.lanredor.alert.flashlightoncall.cache.MorseCode.Signal;
@@ -161,7 +162,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
 
         // The switch is set before its listener exists, so the visibility and persistence in
         // checkedChange are applied by hand.
-        mBinding.cb.setChecked(SettingsStore.getAppsSwitch() == 1);
+        mBinding.cb.setChecked(SettingsStore.Companion.isFlashSwitchOn(FlashTrigger.App));
         checkedChange(mBinding.cb.isChecked());
 
         mBinding.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -171,8 +172,8 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
             }
         });
 
-        // Granting the permission ticks the switch, which runs the listener and stores 1. Denial
-        // stores 0 and closes the screen.
+        // Granting the permission ticks the switch, which runs the listener and stores it on.
+        // Denial stores it off and closes the screen.
         requestRunTimePermission(new String[]{Manifest.permission.READ_PHONE_STATE}, new PermissionCallback() {
             @Override
             public void onAllPermissionsGranted() {
@@ -240,12 +241,12 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
 
 
     /**
-     * Persists the switch as 1 or 0 and shows or hides every timing row. The blinker is stopped
-     * either way. When turning on, the Preview button goes back to idle so its label matches the
-     * stopped light.
+     * Stores the switch as the app trigger's and shows or hides every timing row. The blinker is
+     * stopped either way. When turning on, the Preview button goes back to idle so its label
+     * matches the stopped light.
      */
     private void checkedChange(boolean checked) {
-        SettingsStore.setAppsSwitch(checked ? 1 : 0);
+        SettingsStore.Companion.setFlashSwitch(FlashTrigger.App, checked);
         if (timeEnabled) {
             timeIntent = new Intent();
         }
