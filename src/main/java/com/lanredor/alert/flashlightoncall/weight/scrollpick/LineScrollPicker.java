@@ -50,8 +50,6 @@ public class LineScrollPicker extends ScrollPickerView {
         onItemsChanged();
     }
 
-
-
     @Override
     public int getItemCount() {
         return count;

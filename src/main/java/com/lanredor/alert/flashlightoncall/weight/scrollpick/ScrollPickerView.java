@@ -70,8 +70,6 @@ public abstract class ScrollPickerView extends View {
         onSelectedListener = listener;
     }
 
-
-
     /** Moves to position at once (clamped to the items) without telling the listener. */
     public void setSelectedPosition(int position) {
         cancelSnap();
@@ -79,8 +77,6 @@ public abstract class ScrollPickerView extends View {
         scrollPosition = selectedPosition;
         invalidate();
     }
-
-
 
     /** Subclasses call this after their items change; keeps the selection inside the items. */
     protected void onItemsChanged() {
@@ -216,9 +212,12 @@ public abstract class ScrollPickerView extends View {
         snapAnimator = ValueAnimator.ofFloat(scrollPosition, position);
         snapAnimator.setDuration(SNAP_DURATION_MS);
         snapAnimator.setInterpolator(new DecelerateInterpolator());
-        snapAnimator.addUpdateListener(animation -> {
-            scrollPosition = (float) animation.getAnimatedValue();
-            invalidate();
+        snapAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                scrollPosition = (float) animation.getAnimatedValue();
+                invalidate();
+            }
         });
         snapAnimator.start();
     }

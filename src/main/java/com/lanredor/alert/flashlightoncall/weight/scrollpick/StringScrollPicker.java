@@ -62,10 +62,6 @@ public class StringScrollPicker extends ScrollPickerView {
         onItemsChanged();
     }
 
-
-
-
-
     @Override
     public int getItemCount() {
         return data.size();
