@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
     @Override
     public void parseMsg(int what) {
 
-        if (SettingsStore.Companion.getOpenAtStartup() == 0) {
+        if (SettingsStore.getOpenAtStartup() == 0) {
             FkllashLightActivity.startBy(this, false, "splash", "flash");
         } else {
             MasterScreenActivity.Launcher.start(this);
