@@ -31,4 +31,8 @@ public class AdMostInterstitial {
             }
         });
     }
+
+    /** No ad is ever loaded, so there is nothing to show. */
+    public void show() {
+    }
 }

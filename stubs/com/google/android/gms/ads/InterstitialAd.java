@@ -22,4 +22,8 @@ public final class InterstitialAd {
     public void loadAd(AdRequest request) {
         AdListener.postNoFill(mAdListener);
     }
+
+    /** No ad is ever loaded, so there is nothing to show. */
+    public void show() {
+    }
 }

@@ -1,5 +1,7 @@
 package com.lanredor.alert.flashlightoncall.lib.ads2;
 
+import admost.sdk.AdMostInterstitial;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +13,8 @@ import com.lanredor.alert.flashlightoncall.lib.display.ResultEvent;
 import com.lanredor.alert.flashlightoncall.lib.events.BusEvent;
 import com.lanredor.alert.flashlightoncall.lib.events.EventListener;
 import com.lanredor.alert.flashlightoncall.lib.events.EventManager;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Collections;
 
@@ -67,13 +71,18 @@ public class AdEventDispatcher implements EventListener {
     }
 
     /**
-     * An ad that is a view is put in the holder's container. The SDK stand-ins give no other ad
-     * form a way to be shown (no show() on the interstitials, no view on AdMostView or
-     * UnifiedNativeAd), so any other ad is reported as not shown.
+     * A loaded interstitial is shown through its SDK's show(); an ad that is a view is put in the
+     * holder's container. Any other ad is reported as not shown.
      */
     private static void show(ResultEvent.ResultType type, AdHolder holder) {
         boolean shown = false;
-        if (holder != null && holder.container != null && holder.getData() instanceof View) {
+        if (holder != null && holder.getData() instanceof InterstitialAd) {
+            ((InterstitialAd) holder.getData()).show();
+            shown = true;
+        } else if (holder != null && holder.getData() instanceof AdMostInterstitial) {
+            ((AdMostInterstitial) holder.getData()).show();
+            shown = true;
+        } else if (holder != null && holder.container != null && holder.getData() instanceof View) {
             View adView = (View) holder.getData();
             if (adView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) adView.getParent()).removeView(adView);
