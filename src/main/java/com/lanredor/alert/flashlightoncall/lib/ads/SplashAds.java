@@ -32,7 +32,7 @@ public class SplashAds {
 
     /**
      * The splash screen's call: commands a splash show; listener (may be null) hears the outcome.
-     * The SDK stand-ins cannot present a full-screen ad, so the activity is not kept.
+     * The activity is not used: the show command carries only the holder and its listener.
      */
     public static void showSplash(Activity activity, AdBase listener) {
         AdHolder holder = new AdHolder();

@@ -8,16 +8,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The ad settings. No server is named, so each value is its default unless stored under its key
- * beside the app's other settings.
+ * The ad settings. Each value is read under its key beside the app's other settings, and is its
+ * default while nothing is stored there.
  */
 public class AdConfig {
     private static AdConfig instance;
 
     /**
      * The ad units of each placement (see AdRefCache.reload): per placement name, a list of refs
-     * naming the network, the unit and, for banners, the size. No server supplies units, so by
-     * default each placement has one AdMob ref, the SDK's public test unit for its format.
+     * naming the network, the unit and, for banners, the size. By default each placement has one
+     * AdMob ref, the SDK's public test unit for its format.
      */
     private static final String DEFAULT_AD_REF_CONFIG = "{"
             + "\"gunffnhddl\":[{\"cnbqywbhd\":\"admob\",\"rayybzfrx\":\"ca-app-pub-3940256099942544/1033173712\",\"ydygrly\":\"interstitial\"}],"
