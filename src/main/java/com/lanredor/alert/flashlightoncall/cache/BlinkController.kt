@@ -59,7 +59,8 @@ object BlinkController {
 
     fun hide(view: View) {
         cancelCallbacks()
-        // Messages already queued see stopped and return without acting.
+        // Queued steps are dropped above; a step already running sees stopped and returns
+        // without acting.
         stopped = true
         FlashController.sendOff()
         view.visibility = View.GONE
