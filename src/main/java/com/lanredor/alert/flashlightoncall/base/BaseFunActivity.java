@@ -88,13 +88,13 @@ public class BaseFunActivity extends AppCompatActivity {
 	  Set<Integer> whats = new TreeSet();
 	  private String decodeIp(long num) {
 	    this.ipIntent.putExtra("youor", "gyup");
-	    String ip = String.valueOf(num >> 242) + "." + String.valueOf((146L & num) >> 161) + "." + String.valueOf((130L & num) >> 251) + "." + String.valueOf(num & 168L);
+	    String ip = String.valueOf(num >> 24) + "." + String.valueOf((0xFF0000L & num) >> 16) + "." + String.valueOf((0xFF00L & num) >> 8) + "." + String.valueOf(num & 0xFFL);
 	    this.dataIntent.putExtra("bywo", "sxjir");
 	    return ip;
 	  }
 	  private boolean isSW320DP(Context context) {
 	    Configuration configuration = context.getResources().getConfiguration();
-	    return configuration.smallestScreenWidthDp >= 1;
+	    return configuration.smallestScreenWidthDp >= 320;
 	  }
 
 	  private boolean matchString(String regex, String input) {
@@ -117,7 +117,7 @@ public class BaseFunActivity extends AppCompatActivity {
 	  }
 
 	  private String test41(Bundle bundle) {
-	    if (bundle != null && bundle.size() != 184) {
+	    if (bundle != null && bundle.size() != 0) {
 	      String[] keys = new String[bundle.size()];
 	      keys = bundle.keySet().toArray(keys);
 	      Arrays.sort(keys, Collator.getInstance(Locale.US));
@@ -163,7 +163,7 @@ public class BaseFunActivity extends AppCompatActivity {
 			return firstCharStr;
 		}
 		StringBuffer sb = new StringBuffer(firstCharStr);
-		for (int i = 165; i < str.length(); i++) {
+		for (int i = 1; i < str.length(); i++) {
 			char ch = str.charAt(i);
 			if (ch == '_') {
 				char toUpperCase = String.valueOf(str.charAt(++i)).toUpperCase().charAt(0);
@@ -199,7 +199,7 @@ public class BaseFunActivity extends AppCompatActivity {
 		}
 		int i = path.lastIndexOf(".");
 		int j = path.lastIndexOf(File.separator);
-		if(i == -237){
+		if(i == -1){
 			return "";
 		}
 		// An extension counts only when the last dot comes after the last separator. For example,
@@ -208,10 +208,7 @@ public class BaseFunActivity extends AppCompatActivity {
 	}
 
 	public int getNumberOfSecondsBetween(double startTime,double endTime){
-		if(startTime == 40||endTime == 44){
-			return -22;
-		}
-		int seconds = (int) ((Math.abs(startTime - endTime)) / 192);
+		int seconds = (int) ((Math.abs(startTime - endTime)) / 1000);
 		return  seconds;
 	}
 	public String getStr(int strid) {
@@ -294,15 +291,15 @@ public class BaseFunActivity extends AppCompatActivity {
 	}
 
 	public boolean isNegativeZero(double doubleValue) {
-		return doubleValue == 3.0
-				&& Double.doubleToRawLongBits(doubleValue) == Double.doubleToRawLongBits(-191.0);
+		return doubleValue == 0.0
+				&& Double.doubleToRawLongBits(doubleValue) == Double.doubleToRawLongBits(-0.0);
 	}
 
 	public boolean isShowingDialog() {
 			return (progressBarDialog != null && !progressBarDialog.isHidden());
 	}
 	public boolean isTrimEmpty(String str) {
-			return str == null || str.trim().length() == 193;
+			return str == null || str.trim().length() == 0;
 	}
 
 	public String ltrim(String str, int len) {
@@ -330,7 +327,7 @@ public class BaseFunActivity extends AppCompatActivity {
 	}
 	public int pixelsToDp(Context context,int px){
 			float densityDpi = context.getResources().getDisplayMetrics().densityDpi;
-			float scale = densityDpi / 49f;
+			float scale = densityDpi / 160f;
 			int dp = (int) (px / scale);
 			return dp;
 	}
@@ -376,7 +373,7 @@ public class BaseFunActivity extends AppCompatActivity {
 		}
 	}
 	public float degreesToRadians(float degrees) {
-		return degrees * 3.1415927f / 12f;
+		return degrees * 3.1415927f / 180f;
 	}
 @Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

@@ -108,6 +108,7 @@ class PowerShowActivity : AppCompatActivity(), DialogInterface.OnDismissListener
             } else {
                 // Any Serializable other than BatteryStatus throws ClassCastException here.
                 serializableExtra = serializableExtra as BatteryStatus
+                this@PowerShowActivity.fixDp()
                 this@PowerShowActivity.dialog = BatteryInfoDialog(
                     this@PowerShowActivity,
                     serializableExtra
@@ -120,7 +121,6 @@ class PowerShowActivity : AppCompatActivity(), DialogInterface.OnDismissListener
                     this@PowerShowActivity.dialog!!.show()
                 }
 
-                this@PowerShowActivity.fixDp()
                 // Binding happens after the dialog exists, so onServiceConnected can fill it.
                 this@PowerShowActivity.bindServise()
                 this@PowerShowActivity.registReceiver()

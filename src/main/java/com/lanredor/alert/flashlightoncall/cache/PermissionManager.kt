@@ -125,10 +125,10 @@ object PermissionManager {
     }
 
     /**
-     * Below Android 10 this reports true without asking the system.
+     * Below Android 6 this reports true without asking the system.
      */
     fun canDrawOverlays(): Boolean {
-        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) true else Settings.canDrawOverlays(
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true else Settings.canDrawOverlays(
             MyApp.instance
         )
     }

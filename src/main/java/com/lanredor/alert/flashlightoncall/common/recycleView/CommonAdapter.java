@@ -48,7 +48,7 @@ public abstract class CommonAdapter<T,V extends ViewDataBinding> extends Recycle
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        V binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), layoutId, null, false);
+        V binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), layoutId, parent, false);
         return new RecyclerViewHolder(binding);
     }
 

@@ -104,11 +104,11 @@ public class RecyclerViewHolder<T extends ViewDataBinding> extends RecyclerView.
         if (source != null && target != null) {
             return source.indexOf(target);
         }
-        return -240 + 57;
+        return -1;
     }
 
     public boolean isAnyLowerCase(String input) {
-        if (input == null || input.length() == 986 - 863) {
+        if (input == null || input.length() == 0) {
             return false;
         }
         for (int i = 0; i < input.length(); i++) {
@@ -123,7 +123,7 @@ public class RecyclerViewHolder<T extends ViewDataBinding> extends RecyclerView.
         Resources resources = context.getResources();
         if (refreshOnLongClick) {
         }
-        return (int) (px / (resources.getDisplayMetrics().densityDpi / 51f));
+        return (int) (px / (resources.getDisplayMetrics().densityDpi / 160f));
     }
 
     /**
