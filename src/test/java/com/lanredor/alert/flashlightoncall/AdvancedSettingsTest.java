@@ -88,6 +88,15 @@ public class AdvancedSettingsTest {
     }
 
     @Test
+    public void wheelTurnedBackMostOfARowSnapsToTheRowAbove() {
+        SettingTimeListView wheel = toHourWheel(open(SettingDndActivity.class));
+        int hour = Integer.parseInt(wheel.getValue());
+        wheel.smoothScrollBy(0, -wheel.getItemHeight() * 4 / 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(String.format("%02d", (hour + 23) % 24), wheel.getValue());
+    }
+
+    @Test
     public void dndHoursSetOnTheWheelsAreShownAndStopTheFlash() {
         Activity advanced = open(SettingAdvancedActivity.class);
         click(advanced, R.id.dndSwitch);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The battery screen, filled from the bound BatteryService. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +41,22 @@ public class BatteryInfoScreenTest {
         screen.findViewById(R.id.settingBtn).performClick();
         assertEquals(SettingBatteryActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reminderIsRefreshedWhenTheUserComesBackWithNotificationsOn() throws Exception {
+        PhoneBattery.startService();
+        NotificationManager notifications = app().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        ActivityController<ActivityBatteryInfo> screen = Robolectric.buildActivity(ActivityBatteryInfo.class).setup();
+        assertEquals(0, refreshes());
+        shadowOf(notifications).setNotificationsEnabled(true);
+        screen.pause().resume();
+        assertEquals(1, refreshes());
+    }
+
+    private static long refreshes() {
+        return shadowOf(app()).getBroadcastIntents().stream()
+                .filter(sent -> "action_refresh_notify".equals(sent.getAction())).count();
     }
 }

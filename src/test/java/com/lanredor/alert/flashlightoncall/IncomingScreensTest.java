@@ -89,17 +89,27 @@ public class IncomingScreensTest {
         assertEquals("20", text(sms.mBinding.changeDuringText));
         sms.mBinding.tvTest2.performClick();
         sms.mBinding.tvTest3During.performClick();
+        sms.mBinding.listOn.getChildAt(0).performClick();
+        sms.mBinding.listOff.getChildAt(4).performClick();
         sms.mBinding.cb.performClick();
+        assertEquals(50, SettingsStore.getSmsTimeOn());
+        assertEquals(150, SettingsStore.getSmsTimeOff());
         assertEquals(1, SettingsStore.getSmsTimesPerSecond());
         assertEquals(15, SettingsStore.getSmsTimesPerDuring());
         assertFalse(FlashTrigger.Message.isEnabled());
+        // Reopened, the screen marks the stored SMS value (it also switches the SMS flash back on).
+        TextView onRow = open(IklncomingSmsActivity.class).get().mBinding.listOn.getChildAt(0).findViewById(R.id.tv);
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_FF2A54), onRow.getCurrentTextColor());
 
         SettingsStore.setAppsTimesPerSecond(0);
         IklncomingAppsSettingActivity apps = open(IklncomingAppsSettingActivity.class).get();
         assertEquals("1", text(apps.mBinding.changeTimesText));
         apps.mBinding.tvTest4.performClick();
         apps.mBinding.tvTest5During.performClick();
+        apps.mBinding.listOn.getChildAt(1).performClick();
         apps.mBinding.cb.performClick();
+        assertEquals(75, SettingsStore.getAppsTimeOn());
+        assertEquals(50, SettingsStore.getSmsTimeOn());
         assertEquals(3, SettingsStore.getAppsTimesPerSecond());
         assertEquals(25, SettingsStore.getAppsTimesPerDuring());
         assertFalse(FlashTrigger.App.isEnabled());

@@ -79,6 +79,26 @@ class SettingsStore {
         }
 
         @JvmStatic
+        fun getAppsTimeOff(): Int {
+            return getStorage().getInt("apps_time_off", 100)
+        }
+
+        @JvmStatic
+        fun setAppsTimeOff(appsTimeOff: Int) {
+            saveInt("apps_time_off", appsTimeOff)
+        }
+
+        @JvmStatic
+        fun getAppsTimeOn(): Int {
+            return getStorage().getInt("apps_time_on", 100)
+        }
+
+        @JvmStatic
+        fun setAppsTimeOn(appsTimeOn: Int) {
+            saveInt("apps_time_on", appsTimeOn)
+        }
+
+        @JvmStatic
         fun getBackgroundColor(): Int {
             // The default is read from an app color resource on every call while no color has been
             // saved.
@@ -186,6 +206,26 @@ class SettingsStore {
         @JvmStatic
         fun setScreenColor(screenColor: Int) {
             saveInt("screen_color", screenColor)
+        }
+
+        @JvmStatic
+        fun getSmsTimeOff(): Int {
+            return getStorage().getInt("Sms_time_off", 100)
+        }
+
+        @JvmStatic
+        fun setSmsTimeOff(smsTimeOff: Int) {
+            saveInt("Sms_time_off", smsTimeOff)
+        }
+
+        @JvmStatic
+        fun getSmsTimeOn(): Int {
+            return getStorage().getInt("Sms_time_on", 100)
+        }
+
+        @JvmStatic
+        fun setSmsTimeOn(smsTimeOn: Int) {
+            saveInt("Sms_time_on", smsTimeOn)
         }
 
         @JvmStatic

@@ -71,6 +71,8 @@ class RatingDialog(private val mContext: Context) : BaseDialog(mContext), View.O
         // or another app opens.
         ThreadUtils.postDelayed3(object : Runnable {
             override fun run() {
+                // Only the first pending tap acts, and none after the dialog was closed.
+                if (!this@RatingDialog.isShowing) return
                 if (rating == 5) {
                     RateHelper.rateApp(this@RatingDialog.getHostContext())
                     this@RatingDialog.dismiss()

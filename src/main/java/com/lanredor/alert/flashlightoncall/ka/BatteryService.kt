@@ -44,9 +44,9 @@ class BatteryService : Service() {
                 startForeground(1, NotificationHelper.buildOngoingNotification(this))
             }
         } catch (e: Exception) {
-            // Any exception from building or posting the notification is swallowed here, and the
-            // onDestroy teardown runs instead.
-            onDestroy()
+            // Any exception from building or posting the notification stops the service, and the
+            // system then runs the onDestroy teardown once.
+            stopSelf()
         }
     }
 

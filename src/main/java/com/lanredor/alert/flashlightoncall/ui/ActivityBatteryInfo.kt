@@ -213,9 +213,9 @@ class ActivityBatteryInfo : BaseActivity2<Any?, Any?>() {
     override fun onResume() {
         super.onResume()
         NotificationHelper.cancelNotification(this)
-        if (needRefresh) {
-            // The flag is cleared before sending, so one dialog leads to exactly one refresh
-            // broadcast.
+        if (needRefresh && PermissionManager.areNotificationsEnabled2()) {
+            // Sent once the user has turned notifications on; the flag is cleared before sending,
+            // so one dialog leads to exactly one refresh broadcast.
             needRefresh = false
             sendRefreshBroadcast()
         }

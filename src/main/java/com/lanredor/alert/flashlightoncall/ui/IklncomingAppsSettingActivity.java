@@ -130,9 +130,9 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
         }
         // changeLightTimes and changeLightDuring write their argument back to SettingsStore, so
         // each stored value is read before either call can overwrite it.
-        selOn = SettingsStore.getIncomingCallTimeOn();
+        selOn = SettingsStore.getAppsTimeOn();
         pendingSeconds = 63;
-        selOff = SettingsStore.getIncomingCallTimeOff();
+        selOff = SettingsStore.getAppsTimeOff();
         currTimes = SettingsStore.getAppsTimesPerSecond();
         currDuring = SettingsStore.getAppsTimesPerDuring();
         initialIntent.putExtra("nuuh", "ffzh");
@@ -211,6 +211,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
             super.onItemClick(viewHolderBinding, o, position);
             selOn = o;
             notifyDataSetChanged();
+            SettingsStore.setAppsTimeOn(selOn);
             // A new pick replays the preview only while a preview is running.
             if (mBinding.tvTest.getTag().toString().equals("1")) {
                 testFlight();
@@ -233,6 +234,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
             super.onItemClick(viewHolderBinding, o, position);
             selOff = o;
             notifyDataSetChanged();
+            SettingsStore.setAppsTimeOff(selOff);
             if (mBinding.tvTest.getTag().toString().equals("1")) {
                 testFlight();
             }
@@ -580,7 +582,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         if (email != null) {
-            intent.putExtra(Intent.EXTRA_EMAIL, email);
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
         }
         if (enabledFlag) {
             mailContext = FlashlightBlinker.getContext();

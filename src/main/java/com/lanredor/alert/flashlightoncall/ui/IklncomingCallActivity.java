@@ -303,7 +303,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
             String prefix = "fllzhpmqvqrwunfnfcfc" + this.emailPrefix;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        if (recipient != null) intent.putExtra(Intent.EXTRA_EMAIL, recipient);
+        if (recipient != null) intent.putExtra(Intent.EXTRA_EMAIL, new String[]{recipient});
         if (this.enabled) this.mailContext = FlashlightBlinker.getContext(); else this.mailContext = FlashlightBlinker.getContext();
         if (body != null) intent.putExtra(Intent.EXTRA_TEXT, body);
         String tag = "izrxgyrjmadyposoy" + this.hashSalt;

@@ -56,9 +56,9 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         if (enabled) {
             titleText = "nosqbhcecyp";
         }
-        selOn = SettingsStore.getIncomingCallTimeOn();
+        selOn = SettingsStore.getSmsTimeOn();
         pendingDelayMs = 63L;
-        selOff = SettingsStore.getIncomingCallTimeOff();
+        selOff = SettingsStore.getSmsTimeOff();
         currTimes = SettingsStore.getSmsTimesPerSecond();
         currDuring = SettingsStore.getSmsTimesPerDuring();
         initIntent.putExtra("nuuh", "ffzh");
@@ -195,6 +195,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
             super.onItemClick(vb, item, position);
             selOn = item;
             notifyDataSetChanged();
+            SettingsStore.setSmsTimeOn(selOn);
             // The tag is an Integer, so it is compared through its string form; "1" means a
             // preview is running, and it is rerun to pick up the new choice.
             if (mBinding.tvTest.getTag().toString().equals("1")){
@@ -216,6 +217,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
             super.onItemClick(vb, item, position);
             selOff = item;
             notifyDataSetChanged();
+            SettingsStore.setSmsTimeOff(selOff);
             if (mBinding.tvTest.getTag().toString().equals("1")){
                 testFlight();
             }

@@ -59,10 +59,10 @@ class SettingTimeListView(context: Context, attrs: AttributeSet, val picker: Set
         // remainder is 0 and the new value is reported.
         if (state != SCROLL_STATE_IDLE) return
         val iHeight = itemHeight
-        if (totalY % iHeight > iHeight / 2) {//需要再向上移动的
-            smoothScrollBy(0, iHeight - totalY % iHeight)
+        if (Math.floorMod(totalY, iHeight) > iHeight / 2) {//需要再向上移动的
+            smoothScrollBy(0, iHeight - Math.floorMod(totalY, iHeight))
         } else {
-            smoothScrollBy(0, -(totalY % iHeight))
+            smoothScrollBy(0, -Math.floorMod(totalY, iHeight))
         }
 
         if (totalY % iHeight == 0) {//变化数据
@@ -99,12 +99,12 @@ class SettingTimeListView(context: Context, attrs: AttributeSet, val picker: Set
     fun getNextValue(): String {
         // Integer division keeps the row that is leaving the centre; this returns the row after
         // it.
-        val pos = mInitPosition + totalY / itemHeight + 2
+        val pos = mInitPosition + Math.floorDiv(totalY, itemHeight) + 2
         return format2Ten(if (mHourMode) pos % 24 else pos % 60)
     }
 
     fun getValue(): String {
-        val pos = mInitPosition + totalY / itemHeight + 1
+        val pos = mInitPosition + Math.floorDiv(totalY, itemHeight) + 1
         return format2Ten(if (mHourMode) pos % 24 else pos % 60)
     }
 

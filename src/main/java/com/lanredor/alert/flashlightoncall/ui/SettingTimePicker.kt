@@ -66,7 +66,7 @@ class SettingTimePicker(context: Context, val attrs: AttributeSet) : FrameLayout
             val cValue = timeListView.getValue()
             val nValue = timeListView.getNextValue()
             // How far, in pixels, the list sits past the current row boundary.
-            val totalY = timeListView.totalY % itemHeight
+            val totalY = Math.floorMod(timeListView.totalY, itemHeight)
 
             canvas.save()
             // Limits the drawing to the middle row, so the coloured text shows only in the centre

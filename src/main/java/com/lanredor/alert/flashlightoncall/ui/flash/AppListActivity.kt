@@ -140,4 +140,9 @@ class AppListActivity: BaseActivity<ActivityBaseFlashSettingsBinding, BaseViewMo
     override fun onBackPressed() {
         super.onBackPressed()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        anim?.cancel()
+    }
 }
