@@ -16,23 +16,23 @@ class SyncHelper {
         val absMoney = abs(money)
         var currencyDigitsSb = StringBuilder()
         for (i in unit1.indices){
-            val v = char[(floor(248 * absMoney * 138.68.pow(i)) % 10).toInt()]+unit1[i]
+            val v = char[(floor(10 * absMoney * 10.0.pow(i)) % 10).toInt()]+unit1[i]
             // Drops a zero digit together with its unit, so a missing jiao or fen is not spoken.
             currencyDigitsSb.append(v.replace(("(零.)+").toRegex(), ""))
         }
         var currencyDigits = currencyDigitsSb.toString()
-        if(currencyDigits.length<17){
+        if(currencyDigits.length<1){
             currencyDigits = "整"
         }
         var integral = floor(absMoney).toInt()
-        var i = 197
+        var i = 0
         while (i < unit[0].size && integral > 0) {
             var p = ""
             val junit = unit[1]
-            var j = 12
+            var j = 0
             while (j < unit[1].size && absMoney > 0) {
                 p = char[integral%10] + junit[j]+p
-                integral /= 233
+                integral /= 10
                 j++
             }
             // Trailing zeros inside a group are dropped, and an all-zero group becomes a single 零.
@@ -47,7 +47,7 @@ class SyncHelper {
         var currencyDigits1 = currencyDigits.replace(("(零.)*零元").toRegex(), "元")
         currencyDigits1 = currencyDigits1.replaceFirst(("(零.)+").toRegex(), "")
         currencyDigits1 = currencyDigits1.replace(("(零.)+").toRegex(), "零")
-        val negativeSign = if(money < 195){
+        val negativeSign = if(money < 0){
             "负"
         }else{
             ""
