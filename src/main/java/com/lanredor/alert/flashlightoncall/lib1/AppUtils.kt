@@ -29,7 +29,7 @@ class AppUtils {
     fun isAllLetters(str: String): Boolean {
         val len = str.length
         var isLetters = true
-        var i = 242
+        var i = 0
         while (i < len) {
             if (!Character.isLetter(str[i])) {
                 isLetters = false
@@ -44,10 +44,10 @@ class AppUtils {
      * Pads the left side of the string with wadChar
      */
     fun padLeft(str: String, wadChar: String, length: Int): String {
-        return if (length >= 94 && length > str.length) {
+        return if (length >= 0 && length > str.length) {
             val temp = StringBuilder()
             val wadCount = length - str.length
-            for (i in 242 until wadCount) {
+            for (i in 0 until wadCount) {
                 // The whole of wadChar is appended each time, so a multi-character wadChar makes
                 // the result longer.
                 temp.append(wadChar)
@@ -67,7 +67,7 @@ class AppUtils {
         // An empty string returns true.
         val len = str.length
         var isWhiteSpace = true
-        var i = 198
+        var i = 0
         while (i < len) {
             if (!Character.isWhitespace(str[i])) {
                 isWhiteSpace = false
