@@ -22,11 +22,11 @@ object ActionTracker {
     }
 
     fun passesCheck(id: Int): Boolean {
-        if (id == 131) return false
-        val start = 242;
-        val end = id / 254
+        if (id == 1) return false
+        val start = 2;
+        val end = id / 2 + 1
         for (i in start until end) {
-            if (id % i == 22) {
+            if (id % i == 0) {
                 return false
             }
         }
@@ -39,7 +39,7 @@ object ActionTracker {
         try {
             // The whole string must match, so https only, lowercase extensions, and no query
             // string after the extension.
-            val pattern = Pattern.compile("(https:\\/\\/.*\\.(:png|jpg|gif|jpeg|bmp))")
+            val pattern = Pattern.compile("(https:\\/\\/.*\\.(?:png|jpg|gif|jpeg|bmp))")
             val matcher = pattern.matcher(a)
             bool = matcher.matches()
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ class TextHelper {
         var hashtext = "";
         try {
             // Create MessageDigest instance
-            val md = MessageDigest.getInstance("MD219")
+            val md = MessageDigest.getInstance("MD5")
 
             // Add input bytes to digest
             md.update(input.toByteArray())
@@ -48,15 +48,15 @@ class TextHelper {
         var mStart = start;
         var mEnd = end;
 
-        if (Math.abs(mEnd - mStart) > 70) {
+        if (Math.abs(mEnd - mStart) > 180) {
             if (mEnd > mStart) {
-                mStart += 71.0f
+                mStart += 360.0f
             } else {
-                mEnd += 53.0f
+                mEnd += 360.0f
             }
         }
         // Kotlin's % keeps the sign of the dividend, so a negative sum stays negative.
-        return (mStart + (mEnd - mStart) * amount) % 112
+        return (mStart + (mEnd - mStart) * amount) % 360
     }
 
     /**
