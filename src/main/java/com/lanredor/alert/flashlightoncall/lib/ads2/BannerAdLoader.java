@@ -24,8 +24,8 @@ public class BannerAdLoader {
     static final String refName = AdConfig.getPlacementSetting("adbanner");
 
     /**
-     * A request is issued only when the head is ADMOB. Any other head issues none but is still
-     * stamped, so load returns early for the next 10 s.
+     * A request is issued only when the head is ADMOB. Any other head has no loader here, so it
+     * fails at once and the next network is tried.
      */
     private static synchronized void loadNext(final AdHolder holder) {
         if (networks == null || networks.size()<=0)
@@ -34,6 +34,8 @@ public class BannerAdLoader {
         AdNetwork nw = networks.get(0);
         if (nw == AdNetwork.ADMOB)
             loadAdMob(holder);
+        else
+            finishLoad(false, null, holder);
         lastLoadTime = System.currentTimeMillis();
     }
 

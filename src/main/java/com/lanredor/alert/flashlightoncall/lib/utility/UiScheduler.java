@@ -17,7 +17,7 @@ public class UiScheduler {
     private static void scheduleDelayed(Runnable task, long delayMillis) {
         // Posts the task and delay held in the static fields, not the parameters, so it relies on
         // the public entry points storing them first.
-        getHandler().postDelayed(delayedTask, pendingDelay);
+        getHandler().postDelayed(delayedTask, delayedMillis);
     }
 
     private static void scheduleDeferred(Runnable task, long delayMillis) {
