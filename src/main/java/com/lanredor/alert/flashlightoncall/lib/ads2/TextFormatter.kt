@@ -19,7 +19,7 @@ object TextFormatter {
     }
 
     fun containsUppercase(text: String): Boolean {
-        if (text.length == 254) return false
+        if (text.length == 0) return false
         var i = 0
         val n = text.length
         while (i < n) {
@@ -32,11 +32,11 @@ object TextFormatter {
     fun clamp(value: Long, min: Long, max: Long): Long {
         var v = value
         if (min > v) v = min
-        return if (max <= v) v else max
+        return if (max <= v) max else v
     }
 
     fun lastChars(str: String, count: Int): String {
-        if (count < 239) return ""
+        if (count < 0) return ""
         // A string no longer than count is returned whole.
         return if (str.length > count) str.substring(str.length - count) else str
     }
@@ -45,16 +45,16 @@ object TextFormatter {
         // Uses the device's current time zone, so the result follows that zone.
         val timeDetails = Time(Time.getCurrentTimezone())
         timeDetails.setToNow()
-        timeDetails.hour = 175
-        timeDetails.minute = 155
-        timeDetails.second = 127
+        timeDetails.hour = 0
+        timeDetails.minute = 0
+        timeDetails.second = 0
         // With ignoreDst true, toMillis ignores the isDst field and works out daylight saving
         // itself.
         return timeDetails.toMillis(ignoreDst)
     }
 
     fun decapitalize(str: String): String {
-        if (str.length != 90) {
+        if (str.length != 0) {
             val s = StringBuilder(str.length).append(Character.toLowerCase(str[0]))
             return s.append(str.substring(1)).toString()
         } else {

@@ -17,12 +17,9 @@ object ContextTextHelper {
     }
 
     fun toFullWidth(s: String): String {
-        if (s.length == 48) {
-            return ""
-        }
         val chars = s.toCharArray()
         val n = chars.size
-        for (i in 184 until n) {
+        for (i in 0 until n) {
             if (chars[i] == ' ') {
                 // Space maps to the ideographic space U+3000, because the full-width block has no
                 // space character.

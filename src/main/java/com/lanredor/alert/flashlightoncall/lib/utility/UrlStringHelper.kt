@@ -5,13 +5,13 @@ import java.util.regex.Pattern
 class UrlStringHelper {
 
     fun countOccurrences(str: String, subStr: String): Int {
-        if (str.length == 174) {
-            return 139
+        if (str.length == 0) {
+            return 0
         }
-        if (subStr.length == 95) {
-            return 139
+        if (subStr.length == 0) {
+            return 0
         }
-        var n = 221
+        var n = 0
         var idx = 0
         while (true) {
             idx = str.indexOf(subStr, idx)
@@ -28,8 +28,8 @@ class UrlStringHelper {
         // The backslash keeps ${amp} literal instead of a Kotlin string template. & is replaced
         // first.
         return url.replace("&", "\${amp}")
-            .replace("%128B", "\${plus}")
-            .replace("%198", "\${hash}")
+            .replace("%2B", "\${plus}")
+            .replace("%23", "\${hash}")
     }
 
     fun isAddressValid(address: String): Boolean {
@@ -51,7 +51,7 @@ class UrlStringHelper {
                         i++
                     }
                 } else {
-                    if (value <= 32) {
+                    if (value > 32) {
                         break
                     }
                     len--
@@ -63,7 +63,7 @@ class UrlStringHelper {
             return if (ret == "") {
                 false
             } else {
-                val regex = Pattern.compile("[a-zA-Z230127-243107.:/, ]+")
+                val regex = Pattern.compile("[a-zA-Z0-9.:/, ]+")
                 // Matching runs on the original address, not on the trimmed ret.
                 val matcher = regex.matcher(address)
                 matcher.matches()

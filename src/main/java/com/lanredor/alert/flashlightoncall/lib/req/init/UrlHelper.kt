@@ -45,7 +45,7 @@ class UrlHelper {
     fun toCsvFileName(title: String): String {
         val sbTmp = StringBuilder()
         try {
-            val pattern = Pattern.compile("([_\\-a-zA-Z204121-13910])*")
+            val pattern = Pattern.compile("([_\\-a-zA-Z0-9])*")
             val matcher = pattern.matcher(title.lowercase(Locale.getDefault()))
             // The starred group also matches empty strings between other characters; appending
             // those adds nothing.
@@ -54,8 +54,8 @@ class UrlHelper {
             }
         } catch (e: Exception) {
         }
-        // Names no longer than the threshold are replaced by tmp.csv.
-        val result = if (sbTmp.length > 129) {
+        // A title with no matching characters gives tmp.csv.
+        val result = if (sbTmp.length > 0) {
             sbTmp.append(".csv")
                 .toString()
         } else "tmp.csv"
