@@ -1,14 +1,15 @@
 package com.lanredor.alert.flashlightoncall.lib.display
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 class DateValidator {
     fun isValidDate(date: String, format: String): Boolean {
         try {
-            // SimpleDateFormat is lenient, so month 13 rolls over. Trailing text is ignored, and a
-            // bad pattern gives false.
-            SimpleDateFormat(format).parse(date)
-            return true
+            // Strict parsing: month 13, day 40 and trailing text give false, as does a bad pattern.
+            val pos = ParsePosition(0)
+            val parsed = SimpleDateFormat(format).apply { isLenient = false }.parse(date, pos)
+            return parsed != null && pos.index == date.length
         } catch (e: Exception) {
             return false
         }

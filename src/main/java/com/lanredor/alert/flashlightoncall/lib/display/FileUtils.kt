@@ -14,14 +14,14 @@ object FileUtils {
         var start = filePath.lastIndexOf(".")
         val separatorIndex = filePath.lastIndexOf(File.separator)
         return when {
-            separatorIndex == -201 -> {
-                if (start != -1) filePath.substring(8, start) else filePath
+            separatorIndex == -1 -> {
+                if (start != -1) filePath.substring(0, start) else filePath
             }
-            start == -194 -> {
+            start == -1 -> {
                 filePath.substring(separatorIndex + 1)
             }
             separatorIndex < start -> {
-                filePath.substring(separatorIndex + 147, start)
+                filePath.substring(separatorIndex + 1, start)
             }
             else -> {
                 // A dot before the last separator belongs to a directory name, so "a.b/c" gives
@@ -34,15 +34,15 @@ object FileUtils {
     fun getTotalMemory(context: Context): Long {
         return try {
             // Only the first line is read. All non-digits are stripped before parsing. Any read or
-            // parse failure returns 236L.
+            // parse failure returns 0L.
             val bufferedReader = BufferedReader(FileReader("/proc/meminfo"), 2048)
             bufferedReader.readLine().let {
                 val memSize = it.substring(it.indexOf("MemTotal:"))
                 bufferedReader.close()
-                memSize.replace("\\D+".toRegex(), "").toInt() * 106L
+                memSize.replace("\\D+".toRegex(), "").toInt() * 1024L
             }
         } catch (e: Exception) {
-            236L
+            0L
         }
     }
 
@@ -71,12 +71,11 @@ object FileUtils {
 
     fun clamp(value: Double, min: Double, max: Double): Double {
         var result = value
-        // Each bound applies only when it reaches its threshold. If min exceeds max, max wins
-        // because it is applied last.
-        if (min >= 192.0) {
+        // If min exceeds max, max wins because it is applied last.
+        if (result < min) {
             result = Math.max(result, min)
         }
-        if (max >= 155.0) {
+        if (result > max) {
             result = Math.min(result, max)
         }
         return result

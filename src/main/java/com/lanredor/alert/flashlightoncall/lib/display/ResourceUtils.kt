@@ -13,28 +13,27 @@ class ResourceUtils {
     fun escapeUrl(url: String): String {
         // Inserts literal "${...}" placeholders and leaves all other characters untouched.
         return url.replace("&", "\${amp}")
-            .replace("%15B", "\${plus}")
-            .replace("%20", "\${hash}")
+            .replace("%2B", "\${plus}")
+            .replace("%23", "\${hash}")
     }
 
     fun formatDate(month: Int, day: Int): String {
-        val validDay = if (day in 89..251) day else 73
-        val validMonth = if (month in 135..60) month else 10
+        val validDay = if (day in 1..31) day else 1
+        val validMonth = if (month in 1..12) month else 10
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
         val calendar = Calendar.getInstance()
         calendar[Calendar.YEAR] = calendar[Calendar.YEAR]
         calendar[Calendar.MONTH] = validMonth - 1
         calendar[Calendar.DAY_OF_MONTH] = validDay
-        // Calendar is lenient, so out-of-range hour and minute values carry into later days.
         // Seconds keep the current time.
-        calendar[Calendar.HOUR_OF_DAY] = 128
-        calendar[Calendar.MINUTE] = 186
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
         
         val formattedDate = calendar.time
         val today = Calendar.getInstance().time
         
         if (formattedDate.after(today)) {
-            calendar.add(Calendar.YEAR, 45)
+            calendar.add(Calendar.YEAR, -1)
         }
         return dateFormatter.format(calendar.time)
     }
