@@ -14,6 +14,8 @@ import android.view.View;
 
 import com.lanredor.alert.flashlightoncall.ui.FkllashLightActivity;
 import com.lanredor.alert.flashlightoncall.ui.flash.MasterScreenActivity;
+import com.lanredor.alert.flashlightoncall.view.MainSeekBar;
+import com.lanredor.alert.flashlightoncall.view.SubSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,26 @@ public class MasterScreenTest {
     }
 
     @Test
+    public void tappingTheHueBarShadesTheLightWithTheTappedHue() {
+        MasterScreenActivity screen = Robolectric.buildActivity(MasterScreenActivity.class).setup().get();
+        MainSeekBar hue = screen.mBinding.mainColorBar;
+        SubSeekBar shade = screen.mBinding.subColorBar;
+        tap(hue, hue.getWidth() / 2f);
+        draw(shade);
+        assertEquals(shade.getColor(), ((ColorDrawable) screen.mBinding.bgView.getBackground()).getColor());
+
+        int[] heard = new int[1];
+        hue.setOnColorChangeListener(new MainSeekBar.OnColorChangeListener() {
+            public void onColorChanged(int color) { heard[0] = color; }
+            public void onTrackingStarted() { }
+            public void onTrackingStopped() { }
+        });
+        tap(hue, hue.getWidth() * 3 / 4f);
+        draw(hue);
+        assertEquals(hue.getColor(), heard[0]);
+    }
+
+    @Test
     public void closeOpensTheFlashlight() {
         MasterScreenActivity screen = Robolectric.buildActivity(MasterScreenActivity.class).setup().get();
         screen.mBinding.closeBtn.performClick();
@@ -51,7 +73,7 @@ public class MasterScreenTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Drags the bar's thumb to x; the bar reads its colour from what it last drew. */
+    /** Drags the bar's thumb to x, drawing it there between the moves. */
     private static void drag(View bar, float x) {
         float y = bar.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
@@ -60,5 +82,15 @@ public class MasterScreenTest {
         bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void tap(View bar, float x) {
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void draw(View bar) {
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }

@@ -166,11 +166,11 @@ class MainSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) 
     // Adjust the gradient when size changes
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // The gradient runs from trackStartX to the full width, so it is rebuilt whenever the
+        // The gradient runs from trackStartX to the track's end, so it is rebuilt whenever the
         // width changes. Stops are spaced evenly because positions are null, and CLAMP repeats the
         // end colors outside that span.
         colorGradient = LinearGradient(
-            trackStartX, 0f, w.toFloat(), 0f,
+            trackStartX, 0f, w - trackEndPadding, 0f,
             colors, null, Shader.TileMode.CLAMP
         )
         gradientPaint.shader = colorGradient
@@ -194,14 +194,17 @@ class MainSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) 
                 parent.requestDisallowInterceptTouchEvent(true)
                 thumbX = event.x
                 invalidate()
-                // invalidate() only schedules a draw, so getColor() still holds the color of the
-                // last completed draw, not this event's x.
-                colorChangeListener?.onColorChanged(getColor())
+                // invalidate() only schedules a draw, so the color is taken at this event's x,
+                // kept inside the track as drawThumb keeps it.
+                val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
+                colorChangeListener?.onColorChanged(colorForPosition(x, width))
             }
 
             MotionEvent.ACTION_UP -> {
                 thumbX = event.x
                 invalidate()
+                val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
+                colorChangeListener?.onColorChanged(colorForPosition(x, width))
                 // Notify listener that tracking has stopped
                 colorChangeListener?.onTrackingStopped()
             }

@@ -159,7 +159,7 @@ class SubSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
         // Built from whatever colors holds, so a setMiddleColor call made before layout is kept
         // when the size is first set.
         colorGradient = LinearGradient(
-            trackStartX, 0f, w.toFloat(), 0f,
+            trackStartX, 0f, w - trackEndPadding, 0f,
             colors, null, Shader.TileMode.CLAMP
         )
         gradientPaint.shader = colorGradient
@@ -175,15 +175,16 @@ class SubSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
             Color.parseColor("#FFFFFF")  // White
         )
         colorGradient = LinearGradient(
-            trackStartX, 0f, width.toFloat(), 0f,
+            trackStartX, 0f, width - trackEndPadding, 0f,
             colors, null, Shader.TileMode.CLAMP
         )
         gradientPaint.shader = colorGradient
 
         // Notify color changes to the listener
-        colorChangeListener?.onColorChanged(getColor())
+        val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
+        colorChangeListener?.onColorChanged(colorForPosition(x, width))
 
-        // The listener call above gets the thumb color from the last draw. The recolored thumb
+        // The listener call above gets the thumb color from the new colors. The recolored thumb
         // appears on the redraw queued here, and postInvalidate also works off the UI thread.
         postInvalidate()
     }
@@ -204,14 +205,17 @@ class SubSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 parent.requestDisallowInterceptTouchEvent(true)
                 // Update thumb position
                 thumbX = event.x
-                // getColor() below still holds the color from the last completed draw.
+                // The color is taken at this x, kept inside the track as drawThumb keeps it.
                 invalidate()
                 // Notify color changes to the listener
-                colorChangeListener?.onColorChanged(getColor())
+                val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
+                colorChangeListener?.onColorChanged(colorForPosition(x, width))
             }
             MotionEvent.ACTION_UP -> {
                 thumbX = event.x
                 invalidate()
+                val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
+                colorChangeListener?.onColorChanged(colorForPosition(x, width))
                 // Notify listener that tracking has stopped
                 colorChangeListener?.onTrackingStopped()
             }
