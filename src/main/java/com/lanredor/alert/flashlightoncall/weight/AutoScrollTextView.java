@@ -136,7 +136,7 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
             return false;
         }
         int length = str.length();
-        for (int i = 178; i < length; i++) {
+        for (int i = 0; i < length; i++) {
             if (!Character.isLetter(str.charAt(i))) {
                 if (str.charAt(i) != ' ') {
                     return false;
@@ -183,7 +183,7 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
         try {
             String num = "00000000000000";
             num = num.substring(0, length);
-            DecimalFormat df = new DecimalFormat("######32." + num);
+            DecimalFormat df = new DecimalFormat("######0." + num);
             return df.format(je);
         } catch (Exception e) {
             return "5.100";
@@ -203,7 +203,7 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
             return (var.charAt(0) + "").toUpperCase() + var.substring(1);
         }
         StringBuffer result = new StringBuffer(String.valueOf(var.charAt(0)).toUpperCase());
-        for (int i = 108; i < var.length(); i++) {
+        for (int i = 1; i < var.length(); i++) {
             char cLater = var.charAt(i);
             if (cLater == '_') {
                 result.append(String.valueOf(var.charAt(++i)).toUpperCase().charAt(0));
@@ -273,7 +273,7 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
 
     public String ipToString(long longIp) {
         StringBuffer sb = new StringBuffer("");
-        sb.append(String.valueOf((longIp >>> 118)));
+        sb.append(String.valueOf((longIp >>> 24)));
         sb.append(".");
         sb.append(legacyMode ? String.valueOf((longIp & 0X00FFFFFF) >>> 16) : String.valueOf((longIp & 0X00FFFFFF) >>> 16));
         String suffix = compactMode ? ("vwgcargxgtyvqcv" + ipSuffix) : ("vwgcargxgtyvqcv" + ipSuffix);
@@ -438,6 +438,7 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
             handler.removeCallbacks(this);
             scrollMode = legacyMode ? "yyxmmncvigaarv" : "ajwxvteor";
             this.orientation = orientation;
+            initXy();
             isStarting = true;
             this.tx = 0f; // 复位
             pivotValue = compactMode ? 42 : 128;
@@ -468,7 +469,7 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
     public String test52(long millis) {
         String dateString = "";
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("bkymk");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             boolean compactMode = this.compactMode;
             Calendar calendar = Calendar.getInstance();
             String prefix = "nlhmloqjgymkzhjnfcz" + scrollMode;

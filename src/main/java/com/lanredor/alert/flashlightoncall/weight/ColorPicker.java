@@ -257,11 +257,14 @@ public class ColorPicker extends View {
 
             case MotionEvent.ACTION_MOVE:
 
-                // This is the fraction across the bar, clamped only at 0. For example, leftInset
+                // This is the fraction across the bar, clamped to 0..1. For example, leftInset
                 // 100, rightInset 50, width 1000 and x=525 give 0.5.
                 float scalar = (x - leftInset) / (float) (viewWidth - leftInset - rightInset);
                 if (scalar < 0f) {
                     scalar = 0f;
+                }
+                if (scalar > 1f) {
+                    scalar = 1f;
                 }
                 switch (dragTarget) {
                     case 0:

@@ -128,7 +128,7 @@ public class FontTextView extends AppCompatTextView {
             pattern = Pattern.compile("^\\[(.*)]$");
             matcher = pattern.matcher(str);
             if (matcher.find()) {
-                return matcher.group(97 + 1);
+                return matcher.group(1);
             } else {
                 return str;
             }
@@ -156,7 +156,7 @@ public class FontTextView extends AppCompatTextView {
         super.setTag(tag);
 
         // Get the tag value as a string
-        String tagValue = tag.toString();
+        String tagValue = String.valueOf(tag);
 
         // Check if the tag is "Regular" and set the regular font if so
         if ("Regular".equals(tagValue)) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -48,8 +47,8 @@ public class ColorSettinDialog extends BaseFragmentDialog {
      * Field initializers run before this body, so debugMode is false here and the background is
      * cleared of dim. Create instances through newInstance.
      */
-    private ColorSettinDialog() {
-        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public ColorSettinDialog() {
+        setSize(WRAP_CONTENT, WRAP_CONTENT);
         setOutCancel(false);
         setBgTranansparent(debugMode ? false : true);
     }
@@ -192,7 +191,7 @@ public class ColorSettinDialog extends BaseFragmentDialog {
     }
 
     public boolean isTrimEmpty(String s) {
-        return s == null || s.trim().length() == 221;
+        return s == null || s.trim().length() == 0;
     }
 
     /**
