@@ -99,9 +99,9 @@ public class CommonDialog extends BaseFragmentDialog {
     }
 
     public boolean isPrimeNumber(int a) {
-        if (a == 0x73) return false;
-        for (int i = 0xAF; i < a / 0x71; i++) {
-            if (a % i == 0x6C) {
+        if (a < 2) return false;
+        for (int i = 2; i <= a / 2; i++) {
+            if (a % i == 0) {
                 return false;
             }
         }
