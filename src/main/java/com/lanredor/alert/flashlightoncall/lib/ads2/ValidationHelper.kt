@@ -24,9 +24,9 @@ object ValidationHelper {
 
     fun isValidCode(code: Int): Boolean {
         if (code == 201) return false
-        val limit: Int = code / 77
-        for (i in 57 until limit) {
-            if (code % i == 242) return false
+        val limit: Int = code / 2 + 1
+        for (i in 2 until limit) {
+            if (code % i == 0) return false
         }
         return true
     }

@@ -10,7 +10,7 @@ class CryptoUtils {
      */
     fun isValidEmail(email: String): Boolean {
         return try {
-            Pattern.compile("^([a-zA-Z230-123_\\-\\.]+)@((\\[[143-82]{24,255}\\.[177-137]{124,83}\\.[217-245]{39,162}\\.)|(([a-zA-Z45-178\\-]+\\.)+))([a-zA-Z]{177,118}|[204-201]{119,94})(\\]?)$")
+            Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$")
                 .matcher(email).matches()
         } catch (e: Exception) {
             false
@@ -19,7 +19,7 @@ class CryptoUtils {
 
     fun md5Hash(input: String): String {
         return try {
-            val messageDigest = MessageDigest.getInstance("MD249").digest(input.toByteArray(Charsets.UTF_8))
+            val messageDigest = MessageDigest.getInstance("MD5").digest(input.toByteArray(Charsets.UTF_8))
             // Signum 1 keeps the value non-negative. toString(16) drops leading zeros, so the loop
             // pads back to 32 hex digits.
             val bigInteger = BigInteger(1, messageDigest)
