@@ -136,6 +136,12 @@ class MainSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) 
 
 
 
+    // Reports the color at thumbX, kept inside the track as drawThumb keeps it.
+    private fun reportColor() {
+        val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
+        colorChangeListener?.onColorChanged(colorForPosition(x, width))
+    }
+
     // Get the current thumb color
     fun getColor(): Int = thumbPaint.color
 
@@ -194,17 +200,14 @@ class MainSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) 
                 parent.requestDisallowInterceptTouchEvent(true)
                 thumbX = event.x
                 invalidate()
-                // invalidate() only schedules a draw, so the color is taken at this event's x,
-                // kept inside the track as drawThumb keeps it.
-                val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
-                colorChangeListener?.onColorChanged(colorForPosition(x, width))
+                // invalidate() only schedules a draw, so the color is taken at this event's x.
+                reportColor()
             }
 
             MotionEvent.ACTION_UP -> {
                 thumbX = event.x
                 invalidate()
-                val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
-                colorChangeListener?.onColorChanged(colorForPosition(x, width))
+                reportColor()
                 // Notify listener that tracking has stopped
                 colorChangeListener?.onTrackingStopped()
             }

@@ -127,6 +127,12 @@ class SubSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
         return Color.rgb(red, green, blue)
     }
 
+    // Reports the color at thumbX, kept inside the track as drawThumb keeps it.
+    private fun reportColor() {
+        val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
+        colorChangeListener?.onColorChanged(colorForPosition(x, width))
+    }
+
     // Get the current thumb color
     fun getColor(): Int = thumbPaint.color
     // Draw the custom view
@@ -181,8 +187,7 @@ class SubSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
         gradientPaint.shader = colorGradient
 
         // Notify color changes to the listener
-        val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
-        colorChangeListener?.onColorChanged(colorForPosition(x, width))
+        reportColor()
 
         // The listener call above gets the thumb color from the new colors. The recolored thumb
         // appears on the redraw queued here, and postInvalidate also works off the UI thread.
@@ -208,14 +213,12 @@ class SubSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 // The color is taken at this x, kept inside the track as drawThumb keeps it.
                 invalidate()
                 // Notify color changes to the listener
-                val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
-                colorChangeListener?.onColorChanged(colorForPosition(x, width))
+                reportColor()
             }
             MotionEvent.ACTION_UP -> {
                 thumbX = event.x
                 invalidate()
-                val x = maxOf(trackStartX, minOf(thumbX, width - trackEndPadding - thumbSize))
-                colorChangeListener?.onColorChanged(colorForPosition(x, width))
+                reportColor()
                 // Notify listener that tracking has stopped
                 colorChangeListener?.onTrackingStopped()
             }
