@@ -1,6 +1,7 @@
 package com.lanredor.alert.flashlightoncall.cache
 
 import android.content.Context
+import com.lanredor.alert.flashlightoncall.R
 import com.lanredor.alert.flashlightoncall.app.MyApp
 import com.lanredor.alert.flashlightoncall.bean.BatteryStatus
 import com.lanredor.alert.flashlightoncall.bean.DNDInfo
@@ -103,7 +104,7 @@ class SettingsStore {
             // The default is read from an app color resource on every call while no color has been
             // saved.
             return getStorage()
-                .getInt("background_color", com.lanredor.alert.flashlightoncall.app.MyApp.instance.getResources().getColor(2131034194))
+                .getInt("background_color", com.lanredor.alert.flashlightoncall.app.MyApp.instance.getResources().getColor(R.color.default_background_color))
         }
 
         @JvmStatic
@@ -200,7 +201,7 @@ class SettingsStore {
         @JvmStatic
         fun getScreenColor(): Int {
             return getStorage()
-                .getInt("screen_color", com.lanredor.alert.flashlightoncall.app.MyApp.instance.getResources().getColor(2131034199))
+                .getInt("screen_color", com.lanredor.alert.flashlightoncall.app.MyApp.instance.getResources().getColor(R.color.default_screen_color))
         }
 
         @JvmStatic

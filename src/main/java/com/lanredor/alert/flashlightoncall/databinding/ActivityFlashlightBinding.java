@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.ui.ActivityBatteryView;
 import com.lanredor.alert.flashlightoncall.weight.scrollpick.LineScrollPicker;
 import com.lanredor.alert.flashlightoncall.weight.scrollpick.StringScrollPicker;
@@ -125,7 +126,7 @@ public abstract class ActivityFlashlightBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in all three deprecated factories. Changing one without the
     // others makes inflate and bind disagree about the layout.
-    return ViewDataBinding.<ActivityFlashlightBinding>inflateInternal(inflater, 2131427362, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFlashlightBinding>inflateInternal(inflater, R.layout.activity_flashlight, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -134,12 +135,12 @@ public abstract class ActivityFlashlightBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root comes back unattached and gets no layout
     // params from any parent.
-    return ViewDataBinding.<ActivityFlashlightBinding>inflateInternal(inflater, 2131427362, null, false, component);
+    return ViewDataBinding.<ActivityFlashlightBinding>inflateInternal(inflater, R.layout.activity_flashlight, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFlashlightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFlashlightBinding)bind(component, view, 2131427362);
+    return (ActivityFlashlightBinding)bind(component, view, R.layout.activity_flashlight);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 /**
  * Binds views only. It has no variables and observes no fields, so a rebind does nothing but clear
@@ -26,21 +27,21 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding {
     // Maps each view id to its slot in the array that mapBindings returns. Slot 0 holds the root,
     // so the ids use slots 1 to 15.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231036, 1);
-    sViewsWithIds.put(2131231037, 2);
-    sViewsWithIds.put(2131230883, 3);
-    sViewsWithIds.put(2131231066, 4);
-    sViewsWithIds.put(2131231067, 5);
-    sViewsWithIds.put(2131230726, 6);
-    sViewsWithIds.put(2131231260, 7);
-    sViewsWithIds.put(2131230900, 8);
-    sViewsWithIds.put(2131231215, 9);
-    sViewsWithIds.put(2131231068, 10);
-    sViewsWithIds.put(2131231054, 11);
-    sViewsWithIds.put(2131231048, 12);
-    sViewsWithIds.put(2131230876, 13);
-    sViewsWithIds.put(2131231057, 14);
-    sViewsWithIds.put(2131231055, 15);
+    sViewsWithIds.put(R.id.imgHead, 1);
+    sViewsWithIds.put(R.id.imgLight, 2);
+    sViewsWithIds.put(R.id.bottomRoot, 3);
+    sViewsWithIds.put(R.id.layoutHand, 4);
+    sViewsWithIds.put(R.id.layoutLines, 5);
+    sViewsWithIds.put(R.id.LineScrollPicker, 6);
+    sViewsWithIds.put(R.id.scrollPicker, 7);
+    sViewsWithIds.put(R.id.cbFlash, 8);
+    sViewsWithIds.put(R.id.permisionBtn, 9);
+    sViewsWithIds.put(R.id.layoutOther, 10);
+    sViewsWithIds.put(R.id.ivScreen, 11);
+    sViewsWithIds.put(R.id.ivAlert, 12);
+    sViewsWithIds.put(R.id.batteryView, 13);
+    sViewsWithIds.put(R.id.ivWarning, 14);
+    sViewsWithIds.put(R.id.ivSetting, 15);
   }
 
   // views

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 /**
@@ -69,7 +70,7 @@ public abstract class ActivityIncomingAppsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay the same in all three deprecated factories, or inflate and bind
     // refer to different layouts.
-    return ViewDataBinding.<ActivityIncomingAppsBinding>inflateInternal(inflater, 2131427363, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIncomingAppsBinding>inflateInternal(inflater, R.layout.activity_incoming_apps, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -77,12 +78,12 @@ public abstract class ActivityIncomingAppsBinding extends ViewDataBinding {
   public static ActivityIncomingAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root is returned unattached and without layout params from a parent.
-    return ViewDataBinding.<ActivityIncomingAppsBinding>inflateInternal(inflater, 2131427363, null, false, component);
+    return ViewDataBinding.<ActivityIncomingAppsBinding>inflateInternal(inflater, R.layout.activity_incoming_apps, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityIncomingAppsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIncomingAppsBinding)bind(component, view, 2131427363);
+    return (ActivityIncomingAppsBinding)bind(component, view, R.layout.activity_incoming_apps);
   }
 }

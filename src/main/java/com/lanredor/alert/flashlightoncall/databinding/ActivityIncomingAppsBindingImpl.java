@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 /**
  * Binds views only. There are no variables or observed fields, so executeBindings just clears the
@@ -25,10 +26,10 @@ public class ActivityIncomingAppsBindingImpl extends ActivityIncomingAppsBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 belongs to the root, so the four ids take slots 1 to 4.
-    sViewsWithIds.put(2131231049, 1);
-    sViewsWithIds.put(2131231411, 2);
-    sViewsWithIds.put(2131231056, 3);
-    sViewsWithIds.put(2131231087, 4);
+    sViewsWithIds.put(R.id.ivBack, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.ivSettingApps, 3);
+    sViewsWithIds.put(R.id.listview, 4);
   }
 
   // views

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 /**
@@ -214,7 +215,7 @@ public abstract class ActivityIncomingAppsSetBinding extends ViewDataBinding {
   public static ActivityIncomingAppsSetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must match the one used in the other two deprecated factories.
-    return ViewDataBinding.<ActivityIncomingAppsSetBinding>inflateInternal(inflater, 2131427364, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIncomingAppsSetBinding>inflateInternal(inflater, R.layout.activity_incoming_apps_set, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -223,12 +224,12 @@ public abstract class ActivityIncomingAppsSetBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is not attached and gets no parent
     // layout params.
-    return ViewDataBinding.<ActivityIncomingAppsSetBinding>inflateInternal(inflater, 2131427364, null, false, component);
+    return ViewDataBinding.<ActivityIncomingAppsSetBinding>inflateInternal(inflater, R.layout.activity_incoming_apps_set, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityIncomingAppsSetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIncomingAppsSetBinding)bind(component, view, 2131427364);
+    return (ActivityIncomingAppsSetBinding)bind(component, view, R.layout.activity_incoming_apps_set);
   }
 }

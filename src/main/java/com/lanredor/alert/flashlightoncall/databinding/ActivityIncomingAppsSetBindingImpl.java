@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 /**
  * Binds one layout that has no variables and no observable fields. Its only job is to find 35
@@ -23,40 +24,40 @@ public class ActivityIncomingAppsSetBindingImpl extends ActivityIncomingAppsSetB
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so the
         // ids fill slots 1 to 34. Adding an id means raising the count passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231049, 1);
-        sViewsWithIds.put(2131231411, 2);
-        sViewsWithIds.put(2131231292, 3);
-        sViewsWithIds.put(2131231065, 4);
-        sViewsWithIds.put(2131230899, 5);
-        sViewsWithIds.put(2131231123, 6);
-        sViewsWithIds.put(2131231069, 7);
-        sViewsWithIds.put(2131230908, 8);
-        sViewsWithIds.put(2131231080, 9);
-        sViewsWithIds.put(2131231078, 10);
-        sViewsWithIds.put(2131231201, 11);
-        sViewsWithIds.put(2131231070, 12);
-        sViewsWithIds.put(2131231400, 13);
-        sViewsWithIds.put(2131231061, 14);
-        sViewsWithIds.put(2131231402, 15);
-        sViewsWithIds.put(2131231435, 16);
-        sViewsWithIds.put(2131231404, 17);
-        sViewsWithIds.put(2131231058, 18);
-        sViewsWithIds.put(2131231406, 19);
-        sViewsWithIds.put(2131231438, 20);
-        sViewsWithIds.put(2131231408, 21);
-        sViewsWithIds.put(2131231436, 22);
-        sViewsWithIds.put(2131231072, 23);
-        sViewsWithIds.put(2131230907, 24);
-        sViewsWithIds.put(2131231081, 25);
-        sViewsWithIds.put(2131231079, 26);
-        sViewsWithIds.put(2131231071, 27);
-        sViewsWithIds.put(2131231401, 28);
-        sViewsWithIds.put(2131231403, 29);
-        sViewsWithIds.put(2131231405, 30);
-        sViewsWithIds.put(2131231407, 31);
-        sViewsWithIds.put(2131231409, 32);
-        sViewsWithIds.put(2131231410, 33);
-        sViewsWithIds.put(2131231399, 34);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.sjlgtoahs, 3);
+        sViewsWithIds.put(R.id.layoutCall, 4);
+        sViewsWithIds.put(R.id.cb, 5);
+        sViewsWithIds.put(R.id.moreLine, 6);
+        sViewsWithIds.put(R.id.layoutTime, 7);
+        sViewsWithIds.put(R.id.changeTimesText, 8);
+        sViewsWithIds.put(R.id.listOn, 9);
+        sViewsWithIds.put(R.id.listOff, 10);
+        sViewsWithIds.put(R.id.opdlyqshjwsgsc, 11);
+        sViewsWithIds.put(R.id.layoutTime2, 12);
+        sViewsWithIds.put(R.id.tvTest1, 13);
+        sViewsWithIds.put(R.id.jyaqfrflkzdcs, 14);
+        sViewsWithIds.put(R.id.tvTest2, 15);
+        sViewsWithIds.put(R.id.wumbsbjctwwnynn, 16);
+        sViewsWithIds.put(R.id.tvTest3, 17);
+        sViewsWithIds.put(R.id.iynfjdegt, 18);
+        sViewsWithIds.put(R.id.tvTest4, 19);
+        sViewsWithIds.put(R.id.yqyijwjodm, 20);
+        sViewsWithIds.put(R.id.tvTest5, 21);
+        sViewsWithIds.put(R.id.xjrcnznvwytfg, 22);
+        sViewsWithIds.put(R.id.layoutTimeDuring, 23);
+        sViewsWithIds.put(R.id.changeDuringText, 24);
+        sViewsWithIds.put(R.id.listOnDuring, 25);
+        sViewsWithIds.put(R.id.listOffDuring, 26);
+        sViewsWithIds.put(R.id.layoutTime2During, 27);
+        sViewsWithIds.put(R.id.tvTest1During, 28);
+        sViewsWithIds.put(R.id.tvTest2During, 29);
+        sViewsWithIds.put(R.id.tvTest3During, 30);
+        sViewsWithIds.put(R.id.tvTest4During, 31);
+        sViewsWithIds.put(R.id.tvTest5During, 32);
+        sViewsWithIds.put(R.id.tvTestWrapper, 33);
+        sViewsWithIds.put(R.id.tvTest, 34);
     }
     // views
     @NonNull

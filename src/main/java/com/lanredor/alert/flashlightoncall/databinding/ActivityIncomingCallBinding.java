@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 public abstract class ActivityIncomingCallBinding extends ViewDataBinding {
@@ -146,7 +147,7 @@ public abstract class ActivityIncomingCallBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root. When root is null, nothing is
     // attached.
-    return ViewDataBinding.<ActivityIncomingCallBinding>inflateInternal(inflater, 2131427365, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIncomingCallBinding>inflateInternal(inflater, R.layout.activity_incoming_call, root, attachToRoot, component);
   }
 
   @NonNull
@@ -162,11 +163,11 @@ public abstract class ActivityIncomingCallBinding extends ViewDataBinding {
     // Inflates with no parent and does not attach. The caller must add getRoot() to a container
     // itself. LayoutInflater also ignores the root element's layout_ attributes when no parent is
     // given.
-    return ViewDataBinding.<ActivityIncomingCallBinding>inflateInternal(inflater, 2131427365, null, false, component);
+    return ViewDataBinding.<ActivityIncomingCallBinding>inflateInternal(inflater, R.layout.activity_incoming_call, null, false, component);
   }
 
   /**
-   * Use this for a view already inflated from layout 2131427365, such as an activity's content
+   * Use this for a view already inflated from layout R.layout.activity_incoming_call, such as an activity's content
    * view.
    */
   public static ActivityIncomingCallBinding bind(@NonNull View view) {
@@ -175,7 +176,7 @@ public abstract class ActivityIncomingCallBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityIncomingCallBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only when the view was inflated from layout 2131427365.
-    return (ActivityIncomingCallBinding)bind(component, view, 2131427365);
+    // The cast holds only when the view was inflated from layout R.layout.activity_incoming_call.
+    return (ActivityIncomingCallBinding)bind(component, view, R.layout.activity_incoming_call);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 /**
  * Finds 32 views once and passes 31 of them to the parent. The root is kept privately as
@@ -23,37 +24,37 @@ public class ActivityIncomingCallBindingImpl extends ActivityIncomingCallBinding
         // given to mapBindings. Adding or removing an id means renumbering the slots and changing
         // that count together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230868, 1);
-        sViewsWithIds.put(2131231065, 2);
-        sViewsWithIds.put(2131230899, 3);
-        sViewsWithIds.put(2131231123, 4);
-        sViewsWithIds.put(2131231069, 5);
-        sViewsWithIds.put(2131230908, 6);
-        sViewsWithIds.put(2131231080, 7);
-        sViewsWithIds.put(2131231078, 8);
-        sViewsWithIds.put(2131231201, 9);
-        sViewsWithIds.put(2131231070, 10);
-        sViewsWithIds.put(2131231400, 11);
-        sViewsWithIds.put(2131231061, 12);
-        sViewsWithIds.put(2131231402, 13);
-        sViewsWithIds.put(2131231435, 14);
-        sViewsWithIds.put(2131231404, 15);
-        sViewsWithIds.put(2131231058, 16);
-        sViewsWithIds.put(2131231406, 17);
-        sViewsWithIds.put(2131231438, 18);
-        sViewsWithIds.put(2131231408, 19);
-        sViewsWithIds.put(2131231072, 20);
-        sViewsWithIds.put(2131230907, 21);
-        sViewsWithIds.put(2131231081, 22);
-        sViewsWithIds.put(2131231079, 23);
-        sViewsWithIds.put(2131231071, 24);
-        sViewsWithIds.put(2131231401, 25);
-        sViewsWithIds.put(2131231403, 26);
-        sViewsWithIds.put(2131231405, 27);
-        sViewsWithIds.put(2131231407, 28);
-        sViewsWithIds.put(2131231409, 29);
-        sViewsWithIds.put(2131231410, 30);
-        sViewsWithIds.put(2131231399, 31);
+        sViewsWithIds.put(R.id.backBtn, 1);
+        sViewsWithIds.put(R.id.layoutCall, 2);
+        sViewsWithIds.put(R.id.cb, 3);
+        sViewsWithIds.put(R.id.moreLine, 4);
+        sViewsWithIds.put(R.id.layoutTime, 5);
+        sViewsWithIds.put(R.id.changeTimesText, 6);
+        sViewsWithIds.put(R.id.listOn, 7);
+        sViewsWithIds.put(R.id.listOff, 8);
+        sViewsWithIds.put(R.id.opdlyqshjwsgsc, 9);
+        sViewsWithIds.put(R.id.layoutTime2, 10);
+        sViewsWithIds.put(R.id.tvTest1, 11);
+        sViewsWithIds.put(R.id.jyaqfrflkzdcs, 12);
+        sViewsWithIds.put(R.id.tvTest2, 13);
+        sViewsWithIds.put(R.id.wumbsbjctwwnynn, 14);
+        sViewsWithIds.put(R.id.tvTest3, 15);
+        sViewsWithIds.put(R.id.iynfjdegt, 16);
+        sViewsWithIds.put(R.id.tvTest4, 17);
+        sViewsWithIds.put(R.id.yqyijwjodm, 18);
+        sViewsWithIds.put(R.id.tvTest5, 19);
+        sViewsWithIds.put(R.id.layoutTimeDuring, 20);
+        sViewsWithIds.put(R.id.changeDuringText, 21);
+        sViewsWithIds.put(R.id.listOnDuring, 22);
+        sViewsWithIds.put(R.id.listOffDuring, 23);
+        sViewsWithIds.put(R.id.layoutTime2During, 24);
+        sViewsWithIds.put(R.id.tvTest1During, 25);
+        sViewsWithIds.put(R.id.tvTest2During, 26);
+        sViewsWithIds.put(R.id.tvTest3During, 27);
+        sViewsWithIds.put(R.id.tvTest4During, 28);
+        sViewsWithIds.put(R.id.tvTest5During, 29);
+        sViewsWithIds.put(R.id.tvTestWrapper, 30);
+        sViewsWithIds.put(R.id.tvTest, 31);
     }
     // views
     @NonNull

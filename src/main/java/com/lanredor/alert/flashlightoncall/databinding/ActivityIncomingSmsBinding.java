@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 public abstract class ActivityIncomingSmsBinding extends ViewDataBinding {
@@ -156,7 +157,7 @@ public abstract class ActivityIncomingSmsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root. When root is null, nothing is
     // attached.
-    return ViewDataBinding.<ActivityIncomingSmsBinding>inflateInternal(inflater, 2131427366, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIncomingSmsBinding>inflateInternal(inflater, R.layout.activity_incoming_sms, root, attachToRoot, component);
   }
 
   @NonNull
@@ -170,11 +171,11 @@ public abstract class ActivityIncomingSmsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach. The caller must add getRoot() to a container
     // itself, and the root element's layout_ attributes are ignored because there is no parent.
-    return ViewDataBinding.<ActivityIncomingSmsBinding>inflateInternal(inflater, 2131427366, null, false, component);
+    return ViewDataBinding.<ActivityIncomingSmsBinding>inflateInternal(inflater, R.layout.activity_incoming_sms, null, false, component);
   }
 
   /**
-   * Use this for a view already inflated from layout 2131427366.
+   * Use this for a view already inflated from layout R.layout.activity_incoming_sms.
    */
   public static ActivityIncomingSmsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -182,8 +183,8 @@ public abstract class ActivityIncomingSmsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityIncomingSmsBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only when the view was inflated from layout 2131427366, not from the call
-    // layout 2131427365.
-    return (ActivityIncomingSmsBinding)bind(component, view, 2131427366);
+    // The cast holds only when the view was inflated from layout R.layout.activity_incoming_sms, not from the call
+    // layout R.layout.activity_incoming_call.
+    return (ActivityIncomingSmsBinding)bind(component, view, R.layout.activity_incoming_sms);
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.view.MainSeekBar;
 import com.lanredor.alert.flashlightoncall.view.SubSeekBar;
 
@@ -58,12 +59,12 @@ public abstract class ActivityMasterScreenBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMasterScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root view gets no layout params from a container.
-        return (ActivityMasterScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131427367, null, false, bindingComponent);
+        return (ActivityMasterScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_master_screen, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ActivityMasterScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityMasterScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131427367, root, attachToRoot, bindingComponent);
+        return (ActivityMasterScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_master_screen, root, attachToRoot, bindingComponent);
     }
     public static ActivityMasterScreenBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -71,6 +72,6 @@ public abstract class ActivityMasterScreenBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMasterScreenBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of the layout whose resource id is passed here.
-        return (ActivityMasterScreenBinding)ViewDataBinding.bind(component, view, 2131427367);
+        return (ActivityMasterScreenBinding)ViewDataBinding.bind(component, view, R.layout.activity_master_screen);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lanredor.alert.flashlightoncall.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityMasterScreenBindingImpl extends ActivityMasterScreenBinding  {
@@ -18,11 +19,11 @@ public class ActivityMasterScreenBindingImpl extends ActivityMasterScreenBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so the
         // slots run from 1 to 5.
-        sViewsWithIds.put(2131230879, 1);
-        sViewsWithIds.put(2131230922, 2);
-        sViewsWithIds.put(2131230883, 3);
-        sViewsWithIds.put(2131231093, 4);
-        sViewsWithIds.put(2131231327, 5);
+        sViewsWithIds.put(R.id.bgView, 1);
+        sViewsWithIds.put(R.id.closeBtn, 2);
+        sViewsWithIds.put(R.id.bottomRoot, 3);
+        sViewsWithIds.put(R.id.mainColorBar, 4);
+        sViewsWithIds.put(R.id.subColorBar, 5);
     }
     // views
     @NonNull

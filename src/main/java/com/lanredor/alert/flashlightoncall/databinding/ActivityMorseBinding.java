@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 /**
@@ -61,12 +62,12 @@ public abstract class ActivityMorseBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMorseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent, so the root view gets no layout params from a container.
-        return (ActivityMorseBinding)ViewDataBinding.inflateInternal(inflater, 2131427368, null, false, bindingComponent);
+        return (ActivityMorseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_morse, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ActivityMorseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityMorseBinding)ViewDataBinding.inflateInternal(inflater, 2131427368, root, attachToRoot, bindingComponent);
+        return (ActivityMorseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_morse, root, attachToRoot, bindingComponent);
     }
     public static ActivityMorseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -74,6 +75,6 @@ public abstract class ActivityMorseBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMorseBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of the layout whose resource id is passed here.
-        return (ActivityMorseBinding)ViewDataBinding.bind(component, view, 2131427368);
+        return (ActivityMorseBinding)ViewDataBinding.bind(component, view, R.layout.activity_morse);
     }
 }

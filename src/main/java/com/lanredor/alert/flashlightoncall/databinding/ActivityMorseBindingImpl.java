@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lanredor.alert.flashlightoncall.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityMorseBindingImpl extends ActivityMorseBinding  {
@@ -18,12 +19,12 @@ public class ActivityMorseBindingImpl extends ActivityMorseBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to a slot in the bindings array. Slot 0 is the root, so the
         // slots run from 1 to 6.
-        sViewsWithIds.put(2131230982, 1);
-        sViewsWithIds.put(2131231059, 2);
-        sViewsWithIds.put(2131231396, 3);
-        sViewsWithIds.put(2131231113, 4);
-        sViewsWithIds.put(2131231053, 5);
-        sViewsWithIds.put(2131231398, 6);
+        sViewsWithIds.put(R.id.edt, 1);
+        sViewsWithIds.put(R.id.jbtuvzpilsybd, 2);
+        sViewsWithIds.put(R.id.tvMorse, 3);
+        sViewsWithIds.put(R.id.mfabwiisatfnpji, 4);
+        sViewsWithIds.put(R.id.ivClose, 5);
+        sViewsWithIds.put(R.id.tvSend, 6);
     }
     // views
     @NonNull

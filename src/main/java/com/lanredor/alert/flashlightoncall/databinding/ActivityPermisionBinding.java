@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 /**
@@ -84,12 +85,12 @@ public abstract class ActivityPermisionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPermisionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root view gets no layout params from a container.
-        return (ActivityPermisionBinding)ViewDataBinding.inflateInternal(inflater, 2131427370, null, false, bindingComponent);
+        return (ActivityPermisionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_permision, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ActivityPermisionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityPermisionBinding)ViewDataBinding.inflateInternal(inflater, 2131427370, root, attachToRoot, bindingComponent);
+        return (ActivityPermisionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_permision, root, attachToRoot, bindingComponent);
     }
     public static ActivityPermisionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -97,6 +98,6 @@ public abstract class ActivityPermisionBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPermisionBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of the layout whose resource id is passed here.
-        return (ActivityPermisionBinding)ViewDataBinding.bind(component, view, 2131427370);
+        return (ActivityPermisionBinding)ViewDataBinding.bind(component, view, R.layout.activity_permision);
     }
 }

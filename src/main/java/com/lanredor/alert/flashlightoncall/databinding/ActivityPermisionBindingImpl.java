@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lanredor.alert.flashlightoncall.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityPermisionBindingImpl extends ActivityPermisionBinding  {
@@ -18,19 +19,19 @@ public class ActivityPermisionBindingImpl extends ActivityPermisionBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to a slot in the bindings array. Slot 0 is the root, so the
         // slots run from 1 to 13.
-        sViewsWithIds.put(2131230868, 1);
-        sViewsWithIds.put(2131230893, 2);
-        sViewsWithIds.put(2131230894, 3);
-        sViewsWithIds.put(2131231174, 4);
-        sViewsWithIds.put(2131231175, 5);
-        sViewsWithIds.put(2131230870, 6);
-        sViewsWithIds.put(2131230871, 7);
-        sViewsWithIds.put(2131231172, 8);
-        sViewsWithIds.put(2131231173, 9);
-        sViewsWithIds.put(2131230967, 10);
-        sViewsWithIds.put(2131230968, 11);
-        sViewsWithIds.put(2131230895, 12);
-        sViewsWithIds.put(2131230896, 13);
+        sViewsWithIds.put(R.id.backBtn, 1);
+        sViewsWithIds.put(R.id.callRoot, 2);
+        sViewsWithIds.put(R.id.callSwitch, 3);
+        sViewsWithIds.put(R.id.notificationRoot, 4);
+        sViewsWithIds.put(R.id.notificationSwitch, 5);
+        sViewsWithIds.put(R.id.backgroundRoot, 6);
+        sViewsWithIds.put(R.id.backgroundSwitch, 7);
+        sViewsWithIds.put(R.id.notiaccessRoot, 8);
+        sViewsWithIds.put(R.id.notiaccessSwitch, 9);
+        sViewsWithIds.put(R.id.displayRoot, 10);
+        sViewsWithIds.put(R.id.displaySwitch, 11);
+        sViewsWithIds.put(R.id.cameraRoot, 12);
+        sViewsWithIds.put(R.id.cameraSwitch, 13);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 /**
  * Holds the two image views of one layout. Each field is set once in the constructor and declared
@@ -44,7 +45,7 @@ public abstract class ActivityScreenBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityScreenBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityScreenBinding) ViewDataBinding.bind(component, view, 2131427371);
+        return (ActivityScreenBinding) ViewDataBinding.bind(component, view, R.layout.activity_screen);
     }
 
     /**
@@ -54,7 +55,7 @@ public abstract class ActivityScreenBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131427371, root, attachToRoot, component);
+        return (ActivityScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,6 +68,6 @@ public abstract class ActivityScreenBinding extends ViewDataBinding {
     public static ActivityScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent the view is never attached, so the caller must add the returned root
         // itself.
-        return (ActivityScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131427371, null, false, component);
+        return (ActivityScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen, null, false, component);
     }
 }

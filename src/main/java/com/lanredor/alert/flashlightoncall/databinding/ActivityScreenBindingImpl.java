@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 public class ActivityScreenBindingImpl extends ActivityScreenBinding {
 
@@ -23,8 +24,8 @@ public class ActivityScreenBindingImpl extends ActivityScreenBinding {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array: slot 1 becomes ivBg and slot 2 becomes
         // ivClose below.
-        sViewsWithIds.put(2131231050, 1);
-        sViewsWithIds.put(2131231053, 2);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 /**
@@ -119,13 +120,13 @@ public abstract class ActivitySettingAdvanceBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivitySettingAdvanceBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySettingAdvanceBinding) ViewDataBinding.bind(component, view, 2131427373);
+        return (ActivitySettingAdvanceBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting_advance);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySettingAdvanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySettingAdvanceBinding)ViewDataBinding.inflateInternal(inflater, 2131427373, root, attachToRoot, component);
+        return (ActivitySettingAdvanceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_advance, root, attachToRoot, component);
     }
 
     @NonNull
@@ -139,6 +140,6 @@ public abstract class ActivitySettingAdvanceBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySettingAdvanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivitySettingAdvanceBinding)ViewDataBinding.inflateInternal(inflater, 2131427373, null, false, component);
+        return (ActivitySettingAdvanceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_advance, null, false, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 public class ActivitySettingAdvanceBindingImpl extends ActivitySettingAdvanceBinding {
@@ -25,23 +26,23 @@ public class ActivitySettingAdvanceBindingImpl extends ActivitySettingAdvanceBin
         sViewsWithIds = new SparseIntArray();
         // Each value is a bindings slot. Slots 1 to 17 are each used once, so a new view would
         // take slot 18 and need a size of 19 below.
-        sViewsWithIds.put(2131230868, 1);
-        sViewsWithIds.put(2131231246, 2);
-        sViewsWithIds.put(2131231425, 3);
-        sViewsWithIds.put(2131231289, 4);
-        sViewsWithIds.put(2131231221, 5);
-        sViewsWithIds.put(2131231220, 6);
-        sViewsWithIds.put(2131231219, 7);
-        sViewsWithIds.put(2131231227, 8);
-        sViewsWithIds.put(2131231231, 9);
-        sViewsWithIds.put(2131231228, 10);
-        sViewsWithIds.put(2131231229, 11);
-        sViewsWithIds.put(2131231230, 12);
-        sViewsWithIds.put(2131230972, 13);
-        sViewsWithIds.put(2131230970, 14);
-        sViewsWithIds.put(2131230971, 15);
-        sViewsWithIds.put(2131231323, 16);
-        sViewsWithIds.put(2131230984, 17);
+        sViewsWithIds.put(R.id.backBtn, 1);
+        sViewsWithIds.put(R.id.ringSwitch, 2);
+        sViewsWithIds.put(R.id.vibrateSwitdh, 3);
+        sViewsWithIds.put(R.id.silentSwitch, 4);
+        sViewsWithIds.put(R.id.powerTips, 5);
+        sViewsWithIds.put(R.id.powerSwitch, 6);
+        sViewsWithIds.put(R.id.powerSettingRoot, 7);
+        sViewsWithIds.put(R.id.progress0, 8);
+        sViewsWithIds.put(R.id.progress5, 9);
+        sViewsWithIds.put(R.id.progress10, 10);
+        sViewsWithIds.put(R.id.progress15, 11);
+        sViewsWithIds.put(R.id.progress20, 12);
+        sViewsWithIds.put(R.id.dndTips, 13);
+        sViewsWithIds.put(R.id.dndSwitch, 14);
+        sViewsWithIds.put(R.id.dndTimeRoot, 15);
+        sViewsWithIds.put(R.id.startTimeTv, 16);
+        sViewsWithIds.put(R.id.endTimeTv, 17);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 /**
@@ -77,13 +78,13 @@ public abstract class ActivitySettingBatteryBinding extends ViewDataBinding {
     public static ActivitySettingBatteryBinding bind(@NonNull View view, @Nullable Object component) {
         // The same number appears in every bind and inflate call of this class and must stay in
         // step.
-        return (ActivitySettingBatteryBinding) ViewDataBinding.bind(component, view, 2131427374);
+        return (ActivitySettingBatteryBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting_battery);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySettingBatteryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySettingBatteryBinding)ViewDataBinding.inflateInternal(inflater, 2131427374, root, attachToRoot, component);
+        return (ActivitySettingBatteryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_battery, root, attachToRoot, component);
     }
 
     @NonNull
@@ -94,6 +95,6 @@ public abstract class ActivitySettingBatteryBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySettingBatteryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivitySettingBatteryBinding)ViewDataBinding.inflateInternal(inflater, 2131427374, null, false, component);
+        return (ActivitySettingBatteryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_battery, null, false, component);
     }
 }

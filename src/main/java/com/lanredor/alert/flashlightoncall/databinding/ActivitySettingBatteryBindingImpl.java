@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanredor.alert.flashlightoncall.R;
 import com.lanredor.alert.flashlightoncall.weight.FontTextView;
 
 public class ActivitySettingBatteryBindingImpl extends ActivitySettingBatteryBinding {
@@ -25,14 +26,14 @@ public class ActivitySettingBatteryBindingImpl extends ActivitySettingBatteryBin
         sViewsWithIds = new SparseIntArray();
         // Switches and tips interleave by slot: switch1 2, tips2 3, switch2 4, tips3 5, switch3 6,
         // tips4 7, switch4 8.
-        sViewsWithIds.put(2131230868, 1);
-        sViewsWithIds.put(2131231332, 2);
-        sViewsWithIds.put(2131231372, 3);
-        sViewsWithIds.put(2131231333, 4);
-        sViewsWithIds.put(2131231373, 5);
-        sViewsWithIds.put(2131231334, 6);
-        sViewsWithIds.put(2131231374, 7);
-        sViewsWithIds.put(2131231335, 8);
+        sViewsWithIds.put(R.id.backBtn, 1);
+        sViewsWithIds.put(R.id.switch1, 2);
+        sViewsWithIds.put(R.id.tips2, 3);
+        sViewsWithIds.put(R.id.switch2, 4);
+        sViewsWithIds.put(R.id.tips3, 5);
+        sViewsWithIds.put(R.id.switch3, 6);
+        sViewsWithIds.put(R.id.tips4, 7);
+        sViewsWithIds.put(R.id.switch4, 8);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 /**
  * Holds ten views. backBtn is a plain View, while the rest are FrameLayout or LinearLayout, and
@@ -82,13 +83,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
         // Every bind and inflate call here passes this same number, and it differs from the other
         // layouts' numbers.
-        return (ActivitySettingBinding) ViewDataBinding.bind(component, view, 2131427372);
+        return (ActivitySettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySettingBinding)ViewDataBinding.inflateInternal(inflater, 2131427372, root, attachToRoot, component);
+        return (ActivitySettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, component);
     }
 
     @NonNull
@@ -100,6 +101,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Nothing is attached here, so the caller must place the returned root.
-        return (ActivitySettingBinding)ViewDataBinding.inflateInternal(inflater, 2131427372, null, false, component);
+        return (ActivitySettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, component);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
@@ -23,16 +24,16 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 are each used once. For example, flashRoot is slot 2, smsRoot 3, appsRoot
         // 4 and advanceRoot 5.
-        sViewsWithIds.put(2131230868, 1);
-        sViewsWithIds.put(2131231009, 2);
-        sViewsWithIds.put(2131231297, 3);
-        sViewsWithIds.put(2131230862, 4);
-        sViewsWithIds.put(2131230831, 5);
-        sViewsWithIds.put(2131231008, 6);
-        sViewsWithIds.put(2131231256, 7);
-        sViewsWithIds.put(2131231240, 8);
-        sViewsWithIds.put(2131230999, 9);
-        sViewsWithIds.put(2131231283, 10);
+        sViewsWithIds.put(R.id.backBtn, 1);
+        sViewsWithIds.put(R.id.flashRoot, 2);
+        sViewsWithIds.put(R.id.smsRoot, 3);
+        sViewsWithIds.put(R.id.appsRoot, 4);
+        sViewsWithIds.put(R.id.advanceRoot, 5);
+        sViewsWithIds.put(R.id.flashModeRoot, 6);
+        sViewsWithIds.put(R.id.screenModeRoot, 7);
+        sViewsWithIds.put(R.id.rateRoot, 8);
+        sViewsWithIds.put(R.id.feedBackRoot, 9);
+        sViewsWithIds.put(R.id.shareRoot, 10);
     }
     // views
     @NonNull

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lanredor.alert.flashlightoncall.R;
 
 public class DialogLedSettingBindingImpl extends DialogLedSettingBinding  {
 
@@ -21,20 +22,20 @@ public class DialogLedSettingBindingImpl extends DialogLedSettingBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array; slot 0 is kept for the root, so indices
         // start at 1.
-        sViewsWithIds.put(2131231282, 1);
-        sViewsWithIds.put(2131231023, 2);
-        sViewsWithIds.put(2131231395, 3);
-        sViewsWithIds.put(2131231437, 4);
-        sViewsWithIds.put(2131231060, 5);
-        sViewsWithIds.put(2131231397, 6);
-        sViewsWithIds.put(2131231416, 7);
-        sViewsWithIds.put(2131231084, 8);
-        sViewsWithIds.put(2131231082, 9);
-        sViewsWithIds.put(2131231083, 10);
-        sViewsWithIds.put(2131230929, 11);
-        sViewsWithIds.put(2131230901, 12);
-        sViewsWithIds.put(2131230902, 13);
-        sViewsWithIds.put(2131230930, 14);
+        sViewsWithIds.put(R.id.shapeImg, 1);
+        sViewsWithIds.put(R.id.gsrtflrckpwsjia, 2);
+        sViewsWithIds.put(R.id.tvMagic, 3);
+        sViewsWithIds.put(R.id.yfwagwjhqlpx, 4);
+        sViewsWithIds.put(R.id.jsxjmerbxtv, 5);
+        sViewsWithIds.put(R.id.tvOk, 6);
+        sViewsWithIds.put(R.id.unjppzlvwxo, 7);
+        sViewsWithIds.put(R.id.listStyle, 8);
+        sViewsWithIds.put(R.id.listSize, 9);
+        sViewsWithIds.put(R.id.listSpeed, 10);
+        sViewsWithIds.put(R.id.colorPicker1, 11);
+        sViewsWithIds.put(R.id.cbFluo, 12);
+        sViewsWithIds.put(R.id.cbGlint, 13);
+        sViewsWithIds.put(R.id.colorPicker2, 14);
     }
 
     /**
