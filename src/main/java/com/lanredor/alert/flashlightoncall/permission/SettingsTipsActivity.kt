@@ -43,7 +43,7 @@ class SettingsTipsActivity : AppCompatActivity(), View.OnClickListener {
 
         // This resource id must refer to a layout containing root, closeBtn, switchView and
         // handView, or the later lookups return null.
-        setContentView(2131427369)
+        setContentView(R.layout.activity_settings_tips)
         makeFullScreen()
 
         setViews()

@@ -202,8 +202,8 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
         public void
         contentConvert(ItemLedSizeBinding binding, Integer o, final int position) {
             binding.tv.setText(o + "");
-            binding.tv.setTextColor(mContext.getResources().getColor(o == selOn ? 2131034183 : 2131034193));
-            binding.tv.setBackgroundResource(o == selOn ? 2131165452 : 2131165453);
+            binding.tv.setTextColor(mContext.getResources().getColor(o == selOn ? R.color.color_FF2A54 : R.color.color_text_222222));
+            binding.tv.setBackgroundResource(o == selOn ? R.drawable.cricle5_ff2a54 : R.drawable.cricle5_eee);
         }
 
         @Override
@@ -225,8 +225,8 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
         public void
         contentConvert(ItemLedSizeBinding binding, Integer o, final int position) {
             binding.tv.setText(o + "");
-            binding.tv.setTextColor(mContext.getResources().getColor(o == selOff ? 2131034183 : 2131034193));
-            binding.tv.setBackgroundResource(o == selOff ? 2131165452 : 2131165453);
+            binding.tv.setTextColor(mContext.getResources().getColor(o == selOff ? R.color.color_FF2A54 : R.color.color_text_222222));
+            binding.tv.setBackgroundResource(o == selOff ? R.drawable.cricle5_ff2a54 : R.drawable.cricle5_eee);
         }
 
         @Override
@@ -460,11 +460,11 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
 
         for (int i = 0; i < views.size(); i++) {
             if (i == index) {
-                views.get(i).setBackgroundResource(2131165475);
-                views.get(i).setTextColor(getResources().getColor(2131034191));
+                views.get(i).setBackgroundResource(R.drawable.shape_test_bg_select);
+                views.get(i).setTextColor(getResources().getColor(R.color.colorBlue));
             } else {
-                views.get(i).setBackgroundResource(2131165474);
-                views.get(i).setTextColor(getResources().getColor(2131034193));
+                views.get(i).setBackgroundResource(R.drawable.shape_test_bg_unselect);
+                views.get(i).setTextColor(getResources().getColor(R.color.color_text_222222));
             }
         }
 
@@ -505,11 +505,11 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
 
         for (int i = 0; i < views.size(); i++) {
             if (i == type) {
-                views.get(i).setBackgroundResource(2131165475);
-                views.get(i).setTextColor(getResources().getColor(2131034191));
+                views.get(i).setBackgroundResource(R.drawable.shape_test_bg_select);
+                views.get(i).setTextColor(getResources().getColor(R.color.colorBlue));
             } else {
-                views.get(i).setBackgroundResource(2131165474);
-                views.get(i).setTextColor(getResources().getColor(2131034193));
+                views.get(i).setBackgroundResource(R.drawable.shape_test_bg_unselect);
+                views.get(i).setTextColor(getResources().getColor(R.color.color_text_222222));
             }
         }
 

@@ -376,7 +376,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
 
     @Override
     protected void initData() {
-        setStatusBarColor(2131034368, true);
+        setStatusBarColor(R.color.home, true);
         if (this.enabled) this.statusText = "nosqbhcecyp";
         selOn = SettingsStore.getIncomingCallTimeOn();
         savedTimeoutMs = 63L;

@@ -2,6 +2,7 @@ package com.lanredor.alert.flashlightoncall.ui
 
 import android.app.Activity
 import android.os.Bundle
+import com.lanredor.alert.flashlightoncall.R
 
 class PlaceholderActivityFive: Activity() {
 
@@ -11,7 +12,7 @@ class PlaceholderActivityFive: Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(2131427362)
+        setContentView(R.layout.activity_flashlight)
     }
 
 }

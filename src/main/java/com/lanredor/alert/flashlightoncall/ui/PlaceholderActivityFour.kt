@@ -2,6 +2,7 @@ package com.lanredor.alert.flashlightoncall.ui
 
 import android.app.Activity
 import android.os.Bundle
+import com.lanredor.alert.flashlightoncall.R
 
 class PlaceholderActivityFour: Activity() {
 
@@ -11,6 +12,6 @@ class PlaceholderActivityFour: Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(2131427365)
+        setContentView(R.layout.activity_incoming_call)
     }
 }

@@ -2,6 +2,7 @@ package com.lanredor.alert.flashlightoncall.ui
 
 import android.app.Activity
 import android.os.Bundle
+import com.lanredor.alert.flashlightoncall.R
 
 /**
  * Shows one fixed layout and holds no state of its own.
@@ -10,6 +11,6 @@ class PlaceholderActivityOne: Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131427448)
+        setContentView(R.layout.layout_placeholder_one)
     }
 }

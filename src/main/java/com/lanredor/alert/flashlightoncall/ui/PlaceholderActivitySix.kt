@@ -2,6 +2,7 @@ package com.lanredor.alert.flashlightoncall.ui
 
 import android.app.Activity
 import android.os.Bundle
+import com.lanredor.alert.flashlightoncall.R
 
 class PlaceholderActivitySix: Activity() {
 
@@ -11,6 +12,6 @@ class PlaceholderActivitySix: Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(2131427450)
+        setContentView(R.layout.layout_placeholder_six)
     }
 }

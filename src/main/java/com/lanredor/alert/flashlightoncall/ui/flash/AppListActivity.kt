@@ -25,7 +25,7 @@ class AppListActivity: BaseActivity<ActivityBaseFlashSettingsBinding, BaseViewMo
     override fun getViewModel(): BaseViewModel<*>?
         = null
     override fun getLayoutId(): Int
-        = 2131427357
+        = R.layout.activity_app_list
 
     private var anim: ValueAnimator? = null
     private var mLoadings = arrayListOf<View>()
@@ -92,7 +92,7 @@ class AppListActivity: BaseActivity<ActivityBaseFlashSettingsBinding, BaseViewMo
         val bottom = DensityUtils.dp2px(this, 12f)
         for (index in 0 until loadingCount) {
             val item = View(this)
-            item.setBackgroundResource(2131165440)
+            item.setBackgroundResource(R.drawable.bg_app_loading_item)
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, viewHeight)
             layoutParams.setMargins(left, 0, left, bottom)
             item.layoutParams = layoutParams
