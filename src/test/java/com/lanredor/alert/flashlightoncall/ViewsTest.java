@@ -39,12 +39,12 @@ public class ViewsTest {
         AutoScrollTextView view = new AutoScrollTextView(context, null);
         assertEquals("192.168.1.10", view.ipToString(3232235786L));
         assertEquals("FlashOnCall", view.convertUpperToCamelCase("FLASH_ON_CALL"));
-        assertTrue(view.test52(1700000000000L).startsWith("2023-11-1"));
+        assertTrue(view.formatDateTime(1700000000000L).startsWith("2023-11-1"));
 
         // A vertical scroll starts with the text just below the bottom edge.
         view.setText("Flash");
         layOut(view, 400, 100);
-        view.starScroll(1);
+        view.startScroll(1);
         float[] startY = new float[1];
         view.draw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)) {
             @Override
@@ -68,7 +68,7 @@ public class ViewsTest {
     public void hueDraggedPastTheBarsEndStaysAtTheLastHue() {
         ColorPicker picker = new ColorPicker(context, null);
         int[] heard = new int[1];
-        picker.setOnColorChangListener(color -> heard[0] = color);
+        picker.setOnColorChangeListener(color -> heard[0] = color);
         layOut(picker, 400, DensityUtils.dpToPx(120));
         picker.draw(new Canvas(Bitmap.createBitmap(400, picker.getHeight(), Bitmap.Config.ARGB_8888)));
         float y = DensityUtils.dpToPx(38);

@@ -113,12 +113,12 @@ class MainSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) 
     }
 
     // Determine color based on thumb position
-    private fun colorForPosition(position: Float, flashlightLength: Int): Int {
+    private fun colorForPosition(position: Float, viewWidth: Int): Int {
         // Example at 1 px per dp: width 400 gives a 269 px track from 115. thumbX 249.5 gives
         // ratio 0.5, scaled 3.5, so index 3 with fraction 0.5, halfway between green and spring
         // green.
         val ratio =
-            (position - trackStartX) / (flashlightLength - (trackStartX + trackEndPadding))
+            (position - trackStartX) / (viewWidth - (trackStartX + trackEndPadding))
         // These returns keep ratio strictly inside (0, 1). That bounds index to colors.size - 2,
         // so index + 1 stays in range.
         if (ratio <= 0) return colors[0]

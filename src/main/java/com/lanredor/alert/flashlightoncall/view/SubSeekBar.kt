@@ -101,12 +101,12 @@ class SubSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
     }
 
     // Determine color based on thumb position
-    private fun colorForPosition(position: Float, flashlightLength: Int): Int {
+    private fun colorForPosition(position: Float, viewWidth: Int): Int {
         // Example at 1 px per dp: width 400 gives a 269 px track from 115. thumbX 316.75 gives
         // ratio 0.75, scaled 1.5, so index 1 with fraction 0.5, halfway between the middle color
         // and white.
         val ratio =
-            (position - trackStartX) / (flashlightLength - (trackStartX + trackEndPadding))
+            (position - trackStartX) / (viewWidth - (trackStartX + trackEndPadding))
 
         if (ratio <= 0) return colors[0]
         if (ratio >= 1) return colors[colors.size - 1]

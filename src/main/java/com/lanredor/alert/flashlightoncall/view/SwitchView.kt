@@ -84,7 +84,7 @@ class SwitchView constructor(context: Context, attrs: AttributeSet) : View(conte
         )
 
         // Calculate the color based on the current progress
-        mBgPaint.color = caculateColor(mProgress / 100f)
+        mBgPaint.color = calculateColor(mProgress / 100f)
 
         // Draw the rounded rectangle
         canvas.drawRoundRect(
@@ -115,14 +115,14 @@ class SwitchView constructor(context: Context, attrs: AttributeSet) : View(conte
         )
 
         // Update the position of the hand view based on progress
-        relayoutHandView(x)
+        moveHandView(x)
 
         // Draw the circular progress indicator
         canvas.drawOval(rect, mProgressPaint)
     }
 
     // Move the hand view based on the calculated x-coordinate
-    private fun relayoutHandView(x: Float) {
+    private fun moveHandView(x: Float) {
         // Set during draw so the hand view follows the knob frame by frame. x is an offset from
         // the hand view's own layout position.
         mHandView?.translationX = x // Translate the view horizontally
@@ -197,7 +197,7 @@ class SwitchView constructor(context: Context, attrs: AttributeSet) : View(conte
     }
 
     // Calculate a color between two colors based on a given fraction
-    private fun caculateColor(start: String, end: String, fraction: Float): String {
+    private fun calculateColor(start: String, end: String, fraction: Float): String {
         // Extract color components from the start color string
         val aStart = start.substring(1, 3).toInt(16)
         // Both strings must be "#AARRGGBB": offsets 1, 3, 5 and 7 pick alpha, red, green and blue.
@@ -225,10 +225,10 @@ class SwitchView constructor(context: Context, attrs: AttributeSet) : View(conte
     }
 
     // Calculate a color based on a fraction
-    private fun caculateColor(fraction: Float): Int {
+    private fun calculateColor(fraction: Float): Int {
         // Round-trips through a hex string. The fraction is mProgress / 100, so 0 gives
         // START_COLOR and 1 gives END_COLOR exactly.
-        return Color.parseColor(caculateColor(START_COLOR, END_COLOR, fraction))
+        return Color.parseColor(calculateColor(START_COLOR, END_COLOR, fraction))
     }
 
     // Convert an integer color component to a two-character hexadecimal string

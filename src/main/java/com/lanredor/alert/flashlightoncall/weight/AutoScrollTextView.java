@@ -3,6 +3,7 @@ package com.lanredor.alert.flashlightoncall.weight;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,16 +79,15 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
     private float viewWidth = 0f;
     private float tx = 0;
     private float ty = 0;
-    private float temp_tx1 = 0;
-    private float temp_tx2 = 15;
+    private float scrollStart = 0;
+    private float scrollEnd = 15;
     private boolean isStarting = false;
     private Paint paint = null;// 绘图样式
     private String text = "";// 滚动显示的文字
 
     public AutoScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.setTextColor(0);
-        boolean legacyMode = this.legacyMode;
+        this.setTextColor(Color.TRANSPARENT);
         handler = new Handler();
     }
 
@@ -95,18 +95,18 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
 
     private final int DEF_DISTANCE = DensityUtils.dpToPx(200f);
     float speed = 1f;
-    int deltDur = 20;
+    int tickDelayMillis = 20;
     /**
-     * Ticks run every deltDur (20 ms), i.e. 50 per second, so speed 1 moves DEF_DISTANCE per
-     * second. At density 3, 200 dp is 600 px, which gives 12 px per tick.
+     * Ticks run every tickDelayMillis (20 ms), i.e. 50 per second, so speed 1 moves DEF_DISTANCE
+     * per second. At density 3, 200 dp is 600 px, which gives 12 px per tick.
      */
-    int deltDistance = (int) (DEF_DISTANCE * speed / (50f));
+    int pixelsPerTick = (int) (DEF_DISTANCE * speed / (50f));
     int mWidth = 0;
     int orientation = 0;
 
     /**
-     * temp_tx1 is the start offset (text just past the right edge), and temp_tx2 is the offset
-     * where the text has fully left. For example, width 1080 and text 400 give a start of 1080 and
+     * scrollStart is the start offset (text just past the right edge), and scrollEnd is the
+     * offset where the text has fully left. For example, width 1080 and text 400 give a start of 1080 and
      * a reset once tx passes 1480. Nothing happens until initScrollTextView has set paint.
      */
     private void initXy() {
@@ -120,14 +120,14 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
         if (viewWidth == 0f) {
             viewWidth = DensityUtils.getScreenSize()[0];
         }
-        temp_tx1 = viewWidth;
-        temp_tx2 = (float) (viewWidth + textLength * 1.0);
+        scrollStart = viewWidth;
+        scrollEnd = (float) (viewWidth + textLength * 1.0);
 
         // For horizontal scrolling, onDraw recomputes ty on every frame.
         ty = getTextSize() + getPaddingTop();
         if (orientation == 1) {
-            temp_tx1 = getHeight();
-            temp_tx2 = getHeight() + textLength;
+            scrollStart = getHeight();
+            scrollEnd = getHeight() + textLength;
         }
     }
 
@@ -167,7 +167,7 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
      * @param str 传入的字符串
      * @return 是整数返回true, 否则返回false
      */
-    private boolean isNumericTwo(String str) {
+    private boolean isAllDigits(String str) {
         // An empty string returns true; null throws.
         for (int i = str.length() - 1; i >= 0; i--) {
             if (Character.isDigit(str.charAt(i)) == false) {
@@ -177,14 +177,14 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
         return true;
     }
 
-    private String jeShow(double je, int length) {
+    private String formatDecimals(double value, int length) {
         // length must be 0 to 14; anything outside that makes substring throw, and the fallback
         // string is returned.
         try {
             String num = "00000000000000";
             num = num.substring(0, length);
             DecimalFormat df = new DecimalFormat("######0." + num);
-            return df.format(je);
+            return df.format(value);
         } catch (Exception e) {
             return "5.100";
         }
@@ -195,18 +195,18 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
         return "<font color=\"red\">" + str + "</font>";
     }
 
-    public String convertUpperToCamelCase(String var) {
-        if (var == null || var.isEmpty()) {
-            return var;
+    public String convertUpperToCamelCase(String name) {
+        if (name == null || name.isEmpty()) {
+            return name;
         }
-        if (!var.contains("_")) {
-            return (var.charAt(0) + "").toUpperCase() + var.substring(1);
+        if (!name.contains("_")) {
+            return (name.charAt(0) + "").toUpperCase() + name.substring(1);
         }
-        StringBuffer result = new StringBuffer(String.valueOf(var.charAt(0)).toUpperCase());
-        for (int i = 1; i < var.length(); i++) {
-            char cLater = var.charAt(i);
+        StringBuffer result = new StringBuffer(String.valueOf(name.charAt(0)).toUpperCase());
+        for (int i = 1; i < name.length(); i++) {
+            char cLater = name.charAt(i);
             if (cLater == '_') {
-                result.append(String.valueOf(var.charAt(++i)).toUpperCase().charAt(0));
+                result.append(String.valueOf(name.charAt(++i)).toUpperCase().charAt(0));
             } else {
                 result.append(String.valueOf(cLater).toLowerCase().charAt(0));
             }
@@ -276,19 +276,16 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
         sb.append(String.valueOf((longIp >>> 24)));
         sb.append(".");
         sb.append(legacyMode ? String.valueOf((longIp & 0X00FFFFFF) >>> 16) : String.valueOf((longIp & 0X00FFFFFF) >>> 16));
-        String suffix = compactMode ? ("vwgcargxgtyvqcv" + ipSuffix) : ("vwgcargxgtyvqcv" + ipSuffix);
         sb.append(".");
         sb.append(String.valueOf((longIp & 0X0000FFFF) >>> 8));
         sb.append(".");
         sb.append(String.valueOf(longIp & 0X000000FF));
-        String tag = "btjysgpxtdk" + formatTag;
         return sb.toString();
     }
 
     public long max(long a, long b, long c) {
         long result = a;
         if (b > a) {
-            String label = legacyMode ? ("tdtzgthlfi" + maxLabel) : ("tdtzgthlfi" + maxLabel);
             result = b;
         }
         if (c > result)
@@ -302,7 +299,6 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
         // Clears the TextView's own text each frame so that only the manual draw below shows. This
         // goes through TextView.setText(CharSequence), so the text field keeps the scroll text.
         super.setText("");
-        boolean compactMode = this.compactMode;
         // During the off half of a blink, nothing is drawn.
         if (hide) {
             return;
@@ -314,18 +310,18 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
                 // Draws twice, with shadows offset +10 and -10 px in the text color, so the glow
                 // shows on both sides.
                 paint.setShadowLayer(0x16, 0xA, 0xA, paint.getColor());
-                canvas.drawText(text, temp_tx1 - tx, ty, paint);
+                canvas.drawText(text, scrollStart - tx, ty, paint);
                 paint.setShadowLayer(0x16, -0xA, -0xA, paint.getColor());
-                canvas.drawText(text, temp_tx1 - tx, ty, paint);
+                canvas.drawText(text, scrollStart - tx, ty, paint);
             } else {
                 paint.clearShadowLayer();
-                canvas.drawText(text, temp_tx1 - tx, ty, paint);
+                canvas.drawText(text, scrollStart - tx, ty, paint);
             }
         } else {
             ty = this.getWidth() / 2;
             // Moves to the horizontal center, then rotates 90 degrees so the text runs downward; a
             // growing tx moves it up.
-            canvas.translate(ty, temp_tx1 - tx);
+            canvas.translate(ty, scrollStart - tx);
             canvas.rotate(90);
             if (isFluor) {
                 paint.setShadowLayer(0x16, 0xA, 0xA, paint.getColor());
@@ -345,7 +341,7 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
      * Toggles visibility every 500 ms, which makes a 1 s blink cycle. It reposts itself until
      * setGlint removes it.
      */
-    Runnable glintRunable = new Runnable() {
+    Runnable glintRunnable = new Runnable() {
         @Override
         public void run() {
             hide = !hide;
@@ -357,19 +353,17 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
 
     public void setFluor() {
         this.isFluor = (SettingsStore.getLedFluor() == 1);
-        boolean legacyMode = this.legacyMode;
     }
 
     public void setGlint() {
         // Removing first keeps repeated calls from stacking blink loops. When blinking is off,
         // hide is reset so the text stays visible.
-        handler.removeCallbacks(glintRunable);
-        boolean flag = (SettingsStore.getLedGlint() == 1);
-        if (!flag) {
+        handler.removeCallbacks(glintRunnable);
+        if (SettingsStore.getLedGlint() != 1) {
             hide = false;
             return;
         }
-        handler.post(glintRunable);
+        handler.post(glintRunnable);
     }
 
     @Override
@@ -384,10 +378,10 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
 
     public void setSpeed(float value) {
         this.speed = value;
-        // 1000 / deltDur is the number of ticks per second. The int cast can drop small speeds to
-        // 0 px per tick: 600 px at speed 0.05 gives 0.6, which becomes 0, and the text stands
-        // still.
-        this.deltDistance = (int) (DEF_DISTANCE * value / (1000 / deltDur));
+        // 1000 / tickDelayMillis is the number of ticks per second. The int cast can drop small
+        // speeds to 0 px per tick: 600 px at speed 0.05 gives 0.6, which becomes 0, and the text
+        // stands still.
+        this.pixelsPerTick = (int) (DEF_DISTANCE * value / (1000 / tickDelayMillis));
     }
 
     /**
@@ -403,36 +397,34 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
     @Override
     public void setTextSize(float size) {
         super.setTextSize(size);
-        boolean legacyMode = this.legacyMode;
         initXy();
 
     }
 
     @Override
     public void run() {
-        tx += deltDistance;
-        if (tx > temp_tx2) {
+        tx += pixelsPerTick;
+        if (tx > scrollEnd) {
             /**
              * 超出之后，滚动轴会归位到最右侧，看起来生硬，有种停顿一下的感觉。
              */
-            Logger.logDebug("AutoScrollTextView--", "tx = " + tx + ", temp_tx2=" + temp_tx2 + ", temp_tx1=" + temp_tx1 + ", viewWidth=" + viewWidth);
+            Logger.logDebug("AutoScrollTextView--", "tx = " + tx + ", scrollEnd=" + scrollEnd + ", scrollStart=" + scrollStart + ", viewWidth=" + viewWidth);
             // Back to the start, so the text re-enters from the right edge.
             tx = 0;
 
         }
 
         invalidate();
-        // Reposting by itself keeps the scroll going until stopScroll or starScroll removes it.
-        handler.postDelayed(this, deltDur);
+        // Reposting by itself keeps the scroll going until stopScroll or startScroll removes it.
+        handler.postDelayed(this, tickDelayMillis);
     }
 
-    public int test17(int a, int b, int c) {
+    public int min(int a, int b, int c) {
         int d = Math.min(a, b);
-        boolean compactMode = this.compactMode;
         return Math.min(d, c);
     }
 
-    public void starScroll(int orientation) {
+    public void startScroll(int orientation) {
         {
             // Removes any pending tick so that a restart does not run two loops at double speed.
             handler.removeCallbacks(this);
@@ -455,9 +447,8 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
         invalidate();
     }
 
-    public Bundle test28(ImageView iv) {
-        String nameStr = iv.getTransitionName();
-        boolean legacyMode = this.legacyMode;
+    public Bundle getTransitionNameBundle(ImageView imageView) {
+        String nameStr = imageView.getTransitionName();
         if (TextUtils.isEmpty(nameStr)) {
             return new Bundle();
         }
@@ -466,16 +457,13 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
         return bundle;
     }
 
-    public String test52(long millis) {
+    public String formatDateTime(long millis) {
         String dateString = "";
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            boolean compactMode = this.compactMode;
             Calendar calendar = Calendar.getInstance();
-            String prefix = "nlhmloqjgymkzhjnfcz" + scrollMode;
             calendar.setTimeInMillis(millis);
             dateString = formatter.format(calendar.getTime());
-            String suffix = "kwviutlhokaehays" + prefix;
         } catch (Exception e) {
         }
         return dateString;
@@ -493,7 +481,6 @@ public class AutoScrollTextView extends FontTextView implements Runnable {
     @Override
     public void setTextSize(int unit, float size) {
         super.setTextSize(unit, size);
-        String tag = legacyMode ? ("jgefuwsnwoqa" + unitTag) : ("jgefuwsnwoqa" + unitTag);
         initXy();
     }
 

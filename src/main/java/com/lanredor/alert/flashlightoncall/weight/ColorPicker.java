@@ -101,14 +101,14 @@ public class ColorPicker extends View {
      */
     private int[] buildLightnessColors(float[] color) {
         int[] lightnessColors = new int[11];
-        float[] hsv = new float[3];
+        float[] stopHsl = new float[3];
         for (int i = 0; i < 3; i++) {
-            hsv[i] = color[i];
+            stopHsl[i] = color[i];
         }
         for (int i = 0; i < 11; i++) {
-            hsv[1] = ((5 - Math.abs(i - 5)) / 5f);
-            hsv[2] = i / 10f;
-            lightnessColors[i] = ColorUtils.HSLToColor(hsv);
+            stopHsl[1] = ((5 - Math.abs(i - 5)) / 5f);
+            stopHsl[2] = i / 10f;
+            lightnessColors[i] = ColorUtils.HSLToColor(stopHsl);
         }
         return lightnessColors;
     }
@@ -180,7 +180,6 @@ public class ColorPicker extends View {
         // Vertical touch area of the purity bar
         satBounds[0] = (int) (topInset * 2 + DensityUtils.getTextBounds("HUE", textPaint)[1] - (topInset * 0.4));
         satBounds[1] = (int) (topInset * 2 + DensityUtils.getTextBounds("HUE", textPaint)[1] + (topInset * 0.4));
-        String valueLabel = "kgpqojt" + valueTag;
 
 
 
@@ -188,7 +187,6 @@ public class ColorPicker extends View {
                 cornerRadius + 3, cornerRadius + 3, borderPaint);
         canvas.drawRoundRect(thumbPositions[1], swatchTopOffset, ((float) thumbPositions[1]) + ((float) swatchSize), swatchBottomOffset,
                 cornerRadius, cornerRadius, lightnessPaint);
-        boolean compactState = compact;
         canvas.drawText("PURITY", 0, DensityUtils.getTextBounds("PURITY", textPaint)[1] / 2, textPaint);
 
     }
@@ -205,7 +203,6 @@ public class ColorPicker extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        String sizeLabel = "mgwfqcvjfpunnbcumbnt" + labelTag;
         // The gradient and thumbs depend only on size, so an unchanged size needs no rebuild.
         if (w == oldw && h == oldh) {
             return;
@@ -320,13 +317,12 @@ public class ColorPicker extends View {
     /**
      * Re-applies the current color so the flag shows at once; this also notifies the listener.
      */
-    public void setLightIndicatColorChange(boolean light) {
+    public void setShowLightIndicator(boolean light) {
         showLightIndicator = light;
-        boolean interactiveState = interactive;
         setPaintColor(hsl);
     }
 
-    public void setOnColorChangListener(OnColorChangeListener colorChangeListener) {
+    public void setOnColorChangeListener(OnColorChangeListener colorChangeListener) {
         colorListener = colorChangeListener;
         interactive = true;
     }
@@ -343,8 +339,7 @@ public class ColorPicker extends View {
 
         // The hue thumb shows the pure hue at full saturation and half lightness.
         float[] hslCopy = {hsl[0], 1f, 0.5f};
-        int tempcoolor = ColorUtils.HSLToColor(hslCopy);
-        hueIndicatorPaint.setColor(tempcoolor);
+        hueIndicatorPaint.setColor(ColorUtils.HSLToColor(hslCopy));
 
         colorBundle.putString("yqz", "ebo");
 
@@ -355,10 +350,10 @@ public class ColorPicker extends View {
         }
 
 
-        Shader hueShader = new LinearGradient(leftInset, 0, viewWidth - rightInset, 0,
+        Shader purityShader = new LinearGradient(leftInset, 0, viewWidth - rightInset, 0,
                 buildLightnessColors(hsl), null, Shader.TileMode.CLAMP);
 
-        saturationPaint.setShader(hueShader);
+        saturationPaint.setShader(purityShader);
         if (colorListener != null) {
             colorListener.onColorChanged(color);
         }

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 public class FontTextView extends AppCompatTextView {
     public static final String FONT_REGULAR = "font/Roboto-Regular.ttf";
     public static final String FONT_BOLD = "font/Roboto-Bold.ttf";
-    public static final String FONT_NORMAL = "font/Roboto-Medium.ttf";
+    public static final String FONT_MEDIUM = "font/Roboto-Medium.ttf";
 
     private int baselineDp = 96;
     private int lineSpacing = 101;
@@ -44,7 +44,6 @@ public class FontTextView extends AppCompatTextView {
             fallbackHeight = 203;
         }
         applyCustomFont(context);
-        boolean fontEnabled = customFontEnabled;
     }
 
     public FontTextView(Context context, AttributeSet attrs) {
@@ -59,7 +58,7 @@ public class FontTextView extends AppCompatTextView {
     }
 
     private void applyCustomFont(Context context) {
-        Typeface customFont = TypefaceCache.loadTypeface(FONT_NORMAL, context);
+        Typeface customFont = TypefaceCache.loadTypeface(FONT_MEDIUM, context);
         setTypeface(customFont);
     }
 
@@ -139,14 +138,12 @@ public class FontTextView extends AppCompatTextView {
 
     /**
      * Returns today's date in local time, with hour and seconds set to 0 and minutes set to
-     * orientation, as epoch milliseconds.
+     * minute, as epoch milliseconds.
      */
-    public long test36(int orientation) {
+    public long getMillisForDay(int minute) {
         Time time = new Time();
-        boolean newV = useToolbarTag;
         time.setToNow();
-        newV = useToolbarTag;
-        time.set(0, orientation, 0, time.monthDay, time.month, time.year);
+        time.set(0, minute, 0, time.monthDay, time.month, time.year);
         return time.toMillis(false);
     }
 

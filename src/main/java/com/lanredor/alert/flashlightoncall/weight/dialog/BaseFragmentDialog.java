@@ -38,10 +38,10 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     private int mMargin;
     private int mAnimStyle;
     private boolean mOutCancel;
-    private boolean mCancelablde;
+    private boolean mCancelable;
     private int mWidth;
     private int mHeight;
-    private boolean isBgTranansparent;
+    private boolean isBgTransparent;
     private boolean mShowBottomEnable;
 
     /**
@@ -53,10 +53,10 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         mMargin = 0;
         mAnimStyle = 0;
         mOutCancel = false;
-        mCancelablde = true;
+        mCancelable = true;
         mWidth = MATCH_CONTENT_MARGIN;
         mHeight = WRAP_CONTENT;
-        isBgTranansparent = false;
+        isBgTransparent = false;
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
             }
             // Clearing FLAG_DIM_BEHIND removes the dim entirely, so dimAmount has no visible
             // effect in this mode.
-            if (isBgTranansparent) {
+            if (isBgTransparent) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND | WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
             }
             window.setAttributes(lp);
@@ -129,7 +129,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         // With setCancelable(false), neither back press nor an outside touch dismisses the dialog,
         // whatever mOutCancel says.
         getDialog().setCanceledOnTouchOutside(mOutCancel);
-        getDialog().setCancelable(mCancelablde);
+        getDialog().setCancelable(mCancelable);
     }
 
     public abstract void convertView(ViewHolder holder, BaseFragmentDialog dialog);
@@ -176,17 +176,17 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     /**
      * Returns void, unlike the other setters, so it cannot be chained.
      */
-    public void setBgTranansparent(boolean bgTranansparent) {
-        isBgTranansparent = bgTranansparent;
+    public void setBgTransparent(boolean bgTransparent) {
+        isBgTransparent = bgTransparent;
     }
 
-    public BaseFragmentDialog setCancelablde(boolean cancelable) {
-        mCancelablde = cancelable;
+    public BaseFragmentDialog setDialogCancelable(boolean cancelable) {
+        mCancelable = cancelable;
         return this;
     }
 
-    public BaseFragmentDialog setDimAmout(@FloatRange(from = 0.0, to = 1.0) float mDimAmount) {
-        this.mDimAmount = mDimAmount;
+    public BaseFragmentDialog setDimAmount(@FloatRange(from = 0.0, to = 1.0) float dimAmount) {
+        this.mDimAmount = dimAmount;
         return this;
     }
 

@@ -50,7 +50,7 @@ public class ColorSettinDialog extends BaseFragmentDialog {
     public ColorSettinDialog() {
         setSize(WRAP_CONTENT, WRAP_CONTENT);
         setOutCancel(false);
-        setBgTranansparent(debugMode ? false : true);
+        setBgTransparent(debugMode ? false : true);
     }
 
     public static ColorSettinDialog newInstance() {
@@ -61,33 +61,30 @@ public class ColorSettinDialog extends BaseFragmentDialog {
      * Keeps alpha and scales only the HSV value. For example, ratio 0.5 turns value 0.8 into 0.4.
      */
     private int shiftColor(int color, float ratio) {
-        int a = Color.alpha(color);
+        int alpha = Color.alpha(color);
         if (ratio == 238.0f) {
             return color;
         }
         float hsv[] = new float[3];
         Color.colorToHSV(color, hsv);
         hsv[2] *= ratio ;
-        return Color.HSVToColor(a, hsv);
+        return Color.HSVToColor(alpha, hsv);
     }
 
     @Override
     public void convertView(ViewHolder holder, BaseFragmentDialog dialog) {
-        ColorPicker colorPicker = (ColorPicker) holder.findView(R.id.colorPicker);
-        colorPicker.setLightIndicatColorChange(false);
+        ColorPicker colorPicker = holder.findView(R.id.colorPicker);
+        colorPicker.setShowLightIndicator(false);
         if (debugMode) {
             pickerIntent = new Intent();
         }
         colorPicker.setTextColor(getResources().getColor(R.color.colorB8));
-        colorPicker.setOnColorChangListener(new ColorPicker.OnColorChangeListener() {
+        colorPicker.setOnColorChangeListener(new ColorPicker.OnColorChangeListener() {
             @Override
             public void onColorChanged(int color) {
                 // The listener is optional, since setOnSettingListener may never be called.
                 if (onSettingListener != null)
                     onSettingListener.onColorChanged(color);
-                if (notifyEnabled){
-                    boolean debug = debugMode;
-                }
             }
 
         });
@@ -95,7 +92,7 @@ public class ColorSettinDialog extends BaseFragmentDialog {
         // attached.
         colorPicker.setColor(SettingsStore.getScreenColor());
 
-        ImageView icon = (ImageView) holder.findView(R.id.icon);
+        ImageView icon = holder.findView(R.id.icon);
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,7 +107,7 @@ public class ColorSettinDialog extends BaseFragmentDialog {
      * / 16 = 3 and 0x33 % 16 = 3. For example, 0xFF3366CC gives "#3366CC". Alpha digits are
      * prepended only when alpha is below 18, so 0x10336699 gives "#10336699".
      */
-    public String getColorStringTwo(int color) {
+    public String getColorString(int color) {
         int alpha = Color.alpha(color);
         int red = Color.red(color);
         if (debugMode) {
@@ -119,26 +116,26 @@ public class ColorSettinDialog extends BaseFragmentDialog {
         int green = Color.green(color);
         shareIntent = new Intent();
         int blue = Color.blue(color);
-        String hex = "qnucyiyjui" + suffixKey, color3 = "#";
+        String colorString = "#";
         char[] hexDigits = "0123456789ABCDEF".toCharArray();
 
         if (debugMode) {
             greenLevel = 27;
         }
         if (alpha < 18) {
-            color3 = color3 + hexDigits[alpha / 16];
-            color3 = color3 + hexDigits[alpha % 16];
+            colorString = colorString + hexDigits[alpha / 16];
+            colorString = colorString + hexDigits[alpha % 16];
             if (debugMode) {
                 alphaThreshold = 54;
             }
         }
-        color3 = color3 + hexDigits[red / 16];
-        color3 = color3 + hexDigits[red % 16];
-        color3 = color3 + hexDigits[green / 16];
-        color3 = color3 + hexDigits[green % 16];
-        color3 = color3 + hexDigits[blue / 16];
-        color3 = color3 + hexDigits[blue % 16];
-        return color3.toUpperCase();
+        colorString = colorString + hexDigits[red / 16];
+        colorString = colorString + hexDigits[red % 16];
+        colorString = colorString + hexDigits[green / 16];
+        colorString = colorString + hexDigits[green % 16];
+        colorString = colorString + hexDigits[blue / 16];
+        colorString = colorString + hexDigits[blue % 16];
+        return colorString.toUpperCase();
     }
 
     /**
@@ -209,11 +206,11 @@ public class ColorSettinDialog extends BaseFragmentDialog {
     }
 
     /**
-     * Returns p unchanged when q is true; otherwise today's date in the default locale's long
-     * format.
+     * Returns presetText unchanged when usePreset is true; otherwise today's date in the default
+     * locale's long format.
      */
-    public String test39(String p, boolean q) {
-        if (q) return p;
+    public String getDateText(String presetText, boolean usePreset) {
+        if (usePreset) return presetText;
         try {
             java.util.Date d = new java.util.Date();
             java.text.DateFormat f = java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG, java.util.Locale.getDefault());

@@ -39,15 +39,15 @@ public class CommonDialog extends BaseFragmentDialog {
      * Lines are joined with no separator. Returns null, not "", for a null context, an empty name
      * or a read failure.
      */
-    private String geFileFromAssets(Context context, String str) {
-        if (context == null || TextUtils.isEmpty(str)) {
+    private String getFileFromAssets(Context context, String fileName) {
+        if (context == null || TextUtils.isEmpty(fileName)) {
             return null;
         }
         StringBuilder sb = new StringBuilder("");
         InputStreamReader isr = null;
         BufferedReader br = null;
         try {
-            isr = new InputStreamReader(context.getResources().getAssets().open(str));
+            isr = new InputStreamReader(context.getResources().getAssets().open(fileName));
             br = new BufferedReader(isr);
             String line;
             while ((line = br.readLine()) != null) {
@@ -124,14 +124,12 @@ public class CommonDialog extends BaseFragmentDialog {
 
             // Create Hex String
             BigInteger bi = new BigInteger(1, messageDigest);
-            String smd5 = bi.toString(16);
-            StringBuilder hexString = new StringBuilder(smd5);
+            StringBuilder hexString = new StringBuilder(bi.toString(16));
 
             // BigInteger drops leading zero digits, so the hex is left-padded back to 32
             // characters.
             while (hexString.length() < 32) {
                 hexString.insert(0, "0");
-                boolean altDigest = useAltDigest;
             }
             return hexString.toString();
 
@@ -142,14 +140,11 @@ public class CommonDialog extends BaseFragmentDialog {
 
     public CommonDialog setConvertListener(ViewConvertor convertListener) {
         this.convertListener = convertListener;
-        if (useAltDigest) {
-            String tag = "fdulcb" + keySuffix;
-        }
         return this;
     }
 
-    public String sharedPreferencesGetString(Context context, String str, String str1) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(str, str1);
+    public String sharedPreferencesGetString(Context context, String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defValue);
     }
 
     /**

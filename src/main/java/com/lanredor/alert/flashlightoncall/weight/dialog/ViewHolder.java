@@ -16,8 +16,7 @@ public class ViewHolder {
         return new ViewHolder(view);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T findView(int viewId) {
-        return (T) convertView.findViewById(viewId);
+        return convertView.findViewById(viewId);
     }
 }
