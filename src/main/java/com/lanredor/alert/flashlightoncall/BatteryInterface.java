@@ -38,8 +38,8 @@ public interface BatteryInterface extends IInterface
 		 * getChargeCounter 3, getEnergyCounter 4, getCapacity 5, isUsbCharging 6, isAcCharging 7,
 		 * isCharging 8, isBatteryLow 9. Changing any one breaks callers built with the old number.
 		 */
-		static final int TRANSACTION_getFullCapacity = 2;
-		static final int TRANSACTION_getCapacity = 5;
+		static final int TRANSACTION_getFullCapacity = IBinder.FIRST_CALL_TRANSACTION + 1;
+		static final int TRANSACTION_getCapacity = IBinder.FIRST_CALL_TRANSACTION + 4;
 
 		public BatteryStub()
 		{

@@ -53,7 +53,7 @@ public class AdLayerTest {
     }
 
     private static int count(String event) {
-        return SettingsStore.Companion.getInt2("ad_event_count_" + event, 0);
+        return SettingsStore.Companion.getInt("ad_event_count_" + event, 0);
     }
 
     @Test

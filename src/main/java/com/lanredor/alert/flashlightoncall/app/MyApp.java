@@ -120,7 +120,7 @@ public class MyApp extends Application {
         try {
             // A foreground service is started only on O and later when notifications are enabled;
             // otherwise a plain service is started. Any start failure is ignored.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && PermissionManager.INSTANCE.areNotificationsEnabled2()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && PermissionManager.INSTANCE.areNotificationsEnabled()) {
                 context.startForegroundService(intent);
             } else {
                 context.startService(intent);

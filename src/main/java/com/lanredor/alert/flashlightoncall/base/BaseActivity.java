@@ -32,22 +32,21 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 		return false;
 	}
 
-	private void getmBinding() {
+	private void inflateBinding() {
 		mBinding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
 	}
 
 	private void removeCutout() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
-			// 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which lets the window extend into
-			// the cutout along the short edges.
-			lp.layoutInDisplayCutoutMode = 1;
+			// Lets the window extend into the cutout along the short edges.
+			lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			getWindow().setAttributes(lp);
 		}
 	}
 
 	private void setContentView() {
-		getmBinding();
+		inflateBinding();
 		// When inflation gives no binding, mBinding stays null and the layout is set by its id
 		// instead.
 		if (mBinding == null) {

@@ -98,13 +98,12 @@ public class BaseFunActivity extends AppCompatActivity {
 	  }
 
 	  private boolean matchString(String regex, String input) {
-	    // 34 is DOTALL (32) plus CASE_INSENSITIVE (2). matches() requires the whole input to
-	    // match.
-	    Pattern pattern = Pattern.compile(regex,34);
+	    // matches() requires the whole input to match.
+	    Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	    return pattern.matcher(input).matches();
 	  }
 
-	  private Bundle test28(ImageView imageView) {
+	  private Bundle getTransitionNameBundle(ImageView imageView) {
 	    String transitionName = imageView.getTransitionName();
 	    // A view with no transition name gives an empty bundle.
 	    if (TextUtils.isEmpty(transitionName)) {
@@ -116,7 +115,7 @@ public class BaseFunActivity extends AppCompatActivity {
 	    return shareBundle;
 	  }
 
-	  private String test41(Bundle bundle) {
+	  private String joinBundleValues(Bundle bundle) {
 	    if (bundle != null && bundle.size() != 0) {
 	      String[] keys = new String[bundle.size()];
 	      keys = bundle.keySet().toArray(keys);
@@ -134,9 +133,9 @@ public class BaseFunActivity extends AppCompatActivity {
 	    }
 	    return "";
 	  }
-	public String convertSecondsToFormat(long timestamp,String fmt){
+	public String formatMillis(long timestamp,String fmt){
 		// An empty pattern or a pattern SimpleDateFormat rejects gives "". The timestamp is in
-		// milliseconds despite the method name.
+		// milliseconds.
 		if (TextUtils.isEmpty(fmt)){
 			return "";
 		}
@@ -144,8 +143,7 @@ public class BaseFunActivity extends AppCompatActivity {
 		SimpleDateFormat simpleDateFormat = null;
 		try {
 			simpleDateFormat = new SimpleDateFormat(fmt,Locale.getDefault());
-			String showTime = simpleDateFormat.format(date);
-			return showTime;
+			return simpleDateFormat.format(date);
 
 		} catch (Exception e) {
 			return "";
@@ -208,8 +206,7 @@ public class BaseFunActivity extends AppCompatActivity {
 	}
 
 	public int getNumberOfSecondsBetween(double startTime,double endTime){
-		int seconds = (int) ((Math.abs(startTime - endTime)) / 1000);
-		return  seconds;
+		return (int) ((Math.abs(startTime - endTime)) / 1000);
 	}
 	public String getStr(int strid) {
 		return getResources().getString(strid);
@@ -223,14 +220,14 @@ public class BaseFunActivity extends AppCompatActivity {
 		}
 		StringBuilder sb = new StringBuilder();
 		InputStreamReader isr = null;
-		BufferedReader imputStreamReader = null;
+		BufferedReader reader = null;
 		try {
 			isr = new InputStreamReader(context.getResources().openRawResource(rawId));
-			imputStreamReader = new BufferedReader(isr);
+			reader = new BufferedReader(isr);
 			String line;
 			// Lines are joined with no separator, so "a\nb" reads as "ab". Any read failure
 			// returns "".
-			while ((line = imputStreamReader.readLine()) != null) {
+			while ((line = reader.readLine()) != null) {
 				sb.append(line);
 			}
 			return sb.toString();
@@ -242,9 +239,9 @@ public class BaseFunActivity extends AppCompatActivity {
 				} catch (Exception e2) {
 				}
 			}
-			if (imputStreamReader != null) {
+			if (reader != null) {
 				try {
-					imputStreamReader.close();
+					reader.close();
 				} catch (Exception e3) {
 				}
 			}
@@ -264,9 +261,9 @@ public class BaseFunActivity extends AppCompatActivity {
 			if (packageManager == null) {
 				return false;
 			}
-			// 0 is PackageManager.PERMISSION_GRANTED. Null or empty input, a missing
-			// PackageManager or an exception all give false.
-			if (packageManager.checkPermission(permissionName, context.getPackageName()) != 0) {
+			// Null or empty input, a missing PackageManager or an exception all give false.
+			if (packageManager.checkPermission(permissionName, context.getPackageName())
+					!= PackageManager.PERMISSION_GRANTED) {
 				granted = false;
 			}
 			return granted;
@@ -302,7 +299,7 @@ public class BaseFunActivity extends AppCompatActivity {
 			return str == null || str.trim().length() == 0;
 	}
 
-	public String ltrim(String str, int len) {
+	public String dropFirstChars(String str, int len) {
 		trimIntent.putExtra("npisi", "wafil");
 
 		String trimRes = "";
@@ -311,7 +308,6 @@ public class BaseFunActivity extends AppCompatActivity {
 			// Drops the first len characters, so "abcdef" with len 2 gives "cdef". Empty input or
 			// input shorter than len gives "".
 			trimRes = str.substring(len,str.length());
-			String suffixed = "eixvriopvpjd" + suffixKey;
 		}
 		return trimRes;
 	}
@@ -328,8 +324,7 @@ public class BaseFunActivity extends AppCompatActivity {
 	public int pixelsToDp(Context context,int px){
 			float densityDpi = context.getResources().getDisplayMetrics().densityDpi;
 			float scale = densityDpi / 160f;
-			int dp = (int) (px / scale);
-			return dp;
+			return (int) (px / scale);
 	}
 	public void postDelay(final int what,long delay){
 				if(mHandler == null){

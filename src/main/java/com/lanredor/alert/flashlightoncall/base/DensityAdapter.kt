@@ -6,13 +6,12 @@ import android.app.Application
 // Sets density for a 360dp-wide screen; densityDpi follows the new density.
 fun adaptDensity(activity: Activity, application: Application) {
     val displayMetrics = application.getResources().getDisplayMetrics()
-    val scale = displayMetrics.density
     // Example: 1080 px wide gives density 3.0 and densityDpi 480.
     val fixRatio = displayMetrics.widthPixels / 360.0f
     val densityDpi = (fixRatio * 160.0f).toInt()
     displayMetrics.density = fixRatio
     displayMetrics.densityDpi = densityDpi
-    val displayMetrics2 = activity.getResources().getDisplayMetrics()
-    displayMetrics2.density = fixRatio
-    displayMetrics2.densityDpi = densityDpi
+    val activityMetrics = activity.getResources().getDisplayMetrics()
+    activityMetrics.density = fixRatio
+    activityMetrics.densityDpi = densityDpi
 }

@@ -6,11 +6,11 @@ import java.util.List;
  * Results of BaseFunActivity.requestRunTimePermission, delivered on request code 1.
  */
 public interface PermissionCallback {
-    void onPermissionsGranted(List<String> allPermissions);
+    void onPermissionsGranted(List<String> grantedPermissions);
 
     void onAllPermissionsGranted();
 
-    void onPermissionsDenied(List<String> allPermissions);
+    void onPermissionsDenied(List<String> deniedPermissions);
 
 
 }

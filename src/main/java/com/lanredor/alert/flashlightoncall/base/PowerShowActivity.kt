@@ -48,7 +48,7 @@ class PowerShowActivity : AppCompatActivity(), DialogInterface.OnDismissListener
      * BIND_AUTO_CREATE starts BatteryService if needed. A bind failure is swallowed, and the
      * dialog texts then stay unset.
      */
-    private fun bindServise() {
+    private fun bindBatteryService() {
         try {
             bindService(
                 Intent(
@@ -77,7 +77,7 @@ class PowerShowActivity : AppCompatActivity(), DialogInterface.OnDismissListener
         displayMetrics2.density = scale
     }
 
-    private fun registReceiver() {
+    private fun registerPowerReceiver() {
         this@PowerShowActivity.mReceiver = PowerDisconnectReceiver()
         val filter = IntentFilter()
         // The receiver closes the dialog and the activity when power is disconnected.
@@ -122,8 +122,8 @@ class PowerShowActivity : AppCompatActivity(), DialogInterface.OnDismissListener
                 }
 
                 // Binding happens after the dialog exists, so onServiceConnected can fill it.
-                this@PowerShowActivity.bindServise()
-                this@PowerShowActivity.registReceiver()
+                this@PowerShowActivity.bindBatteryService()
+                this@PowerShowActivity.registerPowerReceiver()
                 NotificationHelper.cancelNotification(AppInitializer.getApplication())
             }
         }

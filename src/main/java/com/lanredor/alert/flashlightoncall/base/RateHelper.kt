@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
+import android.text.format.DateUtils
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer
 import java.util.Locale
 import java.util.Stack
@@ -25,7 +26,7 @@ object RateHelper {
         // time.
         return RateHelper.isNetworkAvailable(context) && !rateStore.isRated && Math.abs(
             System.currentTimeMillis() - rateStore.lastPromptTime
-        ) >= (RateHelper.INTERVAL_HOURS * 3600000).toLong() && rateStore.promptCount < RateHelper.MAX_PROMPTS
+        ) >= RateHelper.INTERVAL_HOURS * DateUtils.HOUR_IN_MILLIS && rateStore.promptCount < RateHelper.MAX_PROMPTS
     }
 
     /**
@@ -35,7 +36,7 @@ object RateHelper {
         val emailIntents = Stack<Intent?>()
         val application = AppInitializer.getApplication()
         val emailIntent =
-            Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", toEmail, null as String?))
+            Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", toEmail, null))
         val emailResolveInfoList = application.getPackageManager().queryIntentActivities(
             emailIntent,
             0
@@ -75,7 +76,7 @@ object RateHelper {
         val emailIntents = Stack<Intent?>()
         val application = AppInitializer.getApplication()
         val emailIntent =
-            Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", toEmail, null as String?))
+            Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", toEmail, null))
         val emailResolveInfoList = application.getPackageManager().queryIntentActivities(
             emailIntent,
             0
@@ -91,7 +92,7 @@ object RateHelper {
             val feedbackIntent = emailIntents.removeAt(0) as Intent
             feedbackIntent.setAction("android.intent.action.SENDTO")
             feedbackIntent.setType("plain/text")
-            feedbackIntent.setData(Uri.fromParts("mailto", toEmail, null as String?))
+            feedbackIntent.setData(Uri.fromParts("mailto", toEmail, null))
             feedbackIntent.putExtra("android.intent.extra.SUBJECT", "Feedback")
             feedbackIntent.putExtra(
                 "android.intent.extra.TEXT",
@@ -109,7 +110,7 @@ object RateHelper {
      * Returns true and records the time and count when a prompt is due. Showing the prompt is left
      * to the caller.
      */
-    fun showRatePromptIfNeeded(activity: Activity): Boolean {
+    fun recordRatePromptIfDue(activity: Activity): Boolean {
         val rateStore: RateStore
         if (!RateHelper.shouldPromptRate(activity)) {
             return false

@@ -102,7 +102,7 @@ object FlashController {
             return BatteryStatusManager.isAlertActive
         }
 
-    private val isCarePackageActive: Boolean
+    private val isSceneModeAllowed: Boolean
         get() = SettingsStore.getSceneModes().contains(DeviceStateProvider.getSceneMode())
 
     private val isDndActive: Boolean
@@ -183,22 +183,22 @@ object FlashController {
      */
     @Synchronized
     fun startFlash(
-        forWhat: FlashTrigger, sendOnly: Boolean,
+        trigger: FlashTrigger, sendOnly: Boolean,
         callback: FlashEndCallback?
     ) {
-        val info: FlashInfo = forWhat.flashInfo
-        if (!forWhat.isEnabled) return
+        val info: FlashInfo = trigger.flashInfo
+        if (!trigger.isEnabled) return
         // sendOnly skips every condition below but still honors the trigger's own enabled flag.
-        if (!sendOnly && !this.isCarePackageActive) return
+        if (!sendOnly && !this.isSceneModeAllowed) return
         if (!sendOnly && !this.isFlashOnLockAllowed) return
         if (!sendOnly && this.isPowerSavingActive) return
         if (!sendOnly && this.isDndActive) return
 
         val times: Int = info.times
-        val d: Int = info.duration.toInt()
+        val durationMs: Int = info.duration.toInt()
         // Integer division: a duration of 5000 with times 3 gives 15, so values 0..15 yield 16
         // pulses over 5 s. Any duration under 1000 gives 0 and a single value.
-        val during: Int = d / 1000 * times
+        val maxPulse: Int = durationMs / 1000 * times
 
         // Only update listeners are dropped. The old end callback stays attached, but pausing does
         // not fire it.
@@ -207,8 +207,8 @@ object FlashController {
         animator?.pause()
 
         lastFlashState = -1
-        animator = ValueAnimator.ofInt(0, during)
-        animator?.setDuration(d.toLong())
+        animator = ValueAnimator.ofInt(0, maxPulse)
+        animator?.setDuration(durationMs.toLong())
         animator?.interpolator = LinearInterpolator()
 
         animator?.addUpdateListener(FlashPulseListener())

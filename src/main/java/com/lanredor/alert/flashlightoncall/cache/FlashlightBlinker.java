@@ -32,7 +32,7 @@ public class FlashlightBlinker {
 
           FlashlightBlinker.scheduleStep(0, 0, FlashlightBlinker.repeatDelayMs);
         } else {
-          MorseCode.Signal signal = (MorseCode.Signal)FlashlightBlinker.signals.get(index);
+          MorseCode.Signal signal = FlashlightBlinker.signals.get(index);
           if (signal.on) {
             FlashlightBlinker.turnOn();
           } else {
@@ -76,13 +76,13 @@ public class FlashlightBlinker {
 
   }
 
-  public static void startCountdown(int seconds, Activity activity) {
+  public static void startStrobe(int speed, Activity activity) {
     // The permission request does not wait for an answer, so playback starts right away.
     requestPermission(activity);
 
     // stop() sets stopped, so stopped must be cleared after this call.
     stop();
-    signals = MorseCode.buildCountdown(seconds);
+    signals = MorseCode.buildStrobe(speed);
     stopped = false;
     repeatDelayMs = 0;
     scheduleStep(0, 0, 0);

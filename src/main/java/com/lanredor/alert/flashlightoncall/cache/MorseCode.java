@@ -11,22 +11,22 @@ public class MorseCode {
   private static Map<Character, String> codes = new HashMap();
 
   /**
-   * At the 1000 ms unit this is a 50 ms flash, then 1/seconds of a unit off; 4 seconds gives 250
-   * ms off. With seconds of 0 or less only the flash remains, so the light stays on.
+   * At the 1000 ms unit this is a 50 ms flash, then 1/speed of a unit off; speed 4 gives 250 ms
+   * off. With a speed of 0 or less only the flash remains, so the light stays on.
    */
-  public static List<Signal> buildCountdown(int seconds) {
-    List<Signal> filtered = new ArrayList();
-    filtered.add(new Signal(0.05F, true));
-    if (seconds > 0) {
-      filtered.add(new Signal(1.0F / (float)seconds, false));
+  public static List<Signal> buildStrobe(int speed) {
+    List<Signal> signals = new ArrayList();
+    signals.add(new Signal(0.05F, true));
+    if (speed > 0) {
+      signals.add(new Signal(1.0F / (float)speed, false));
     }
 
-    return filtered;
+    return signals;
   }
 
   // Words are separated by two spaces; dot = 1 unit on, dash = 3 units on, space = 3 units off.
   public static List<Signal> toSignals(String msg) {
-    List<Signal> filtered = new ArrayList();
+    List<Signal> signals = new ArrayList();
     // Output from encode has three spaces between words, so the next word starts with a space. For
     // "...   ---" that gives 7 + 3 = 10 units off between words. A null msg throws.
     String[] args = msg.trim().split("  ");
@@ -40,22 +40,22 @@ public class MorseCode {
         // Any other character, such as "?" from encode, becomes a 1-unit off signal.
         int unit = cs.endsWith(".") ? 1 : (cs.endsWith("-") ? 3 : (cs.endsWith(" ") ? 3 : 1));
         boolean on = cs.endsWith(".") || cs.endsWith("-");
-        filtered.add(new Signal((float)unit, on));
+        signals.add(new Signal((float)unit, on));
         if (i != m.length() - 1) {
           char nc = m.charAt(i + 1);
           String next = cs + nc;
           if ("..".equals(next) || "--".equals(next) || ".-".equals(next) || "-.".equals(next)) {
-            filtered.add(new Signal(1.0F, false));
+            signals.add(new Signal(1.0F, false));
           }
         }
       }
 
       if (a < args.length - 1) {
-        filtered.add(new Signal(7.0F, false));
+        signals.add(new Signal(7.0F, false));
       }
     }
 
-    return filtered;
+    return signals;
   }
 
   /**
@@ -76,7 +76,7 @@ public class MorseCode {
         if (" ".equals(msg.charAt(i) + "")) {
           sb.append("  ");
         } else {
-          String code = (String)codes.get(msg.toUpperCase().charAt(i));
+          String code = codes.get(msg.toUpperCase().charAt(i));
           if (TextUtils.isEmpty(code)) {
             code = "?";
           }

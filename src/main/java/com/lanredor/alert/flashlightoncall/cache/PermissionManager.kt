@@ -144,7 +144,7 @@ object PermissionManager {
         return false
     }
 
-    fun areNotificationsEnabled2(): Boolean {
+    fun areNotificationsEnabled(): Boolean {
         val mNotificationManager = NotificationManagerCompat.from(MyApp.instance)
         return mNotificationManager.areNotificationsEnabled()
     }
@@ -158,7 +158,7 @@ object PermissionManager {
             PermissionType.Background -> isIgnoringBatteryOptimizations()
             PermissionType.Display -> canDrawOverlays()
             PermissionType.NotificationAccess -> isNotificationListenerEnabled()
-            PermissionType.Notification -> areNotificationsEnabled2()
+            PermissionType.Notification -> areNotificationsEnabled()
             PermissionType.Camera -> hasCameraPermission(activity)
         }
     }
@@ -275,7 +275,7 @@ object PermissionManager {
         startPolling(PermissionType.Notification, activity)
     }
 
-    fun requestPermissions(activity: Activity?,requestCode:Int, permisions: List<String>) {
+    fun requestPermissions(activity: Activity?,requestCode:Int, permissions: List<String>) {
         // 存储请求的权限列表
         val permissionToRequest = ArrayList<String>()
 
@@ -283,7 +283,7 @@ object PermissionManager {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
 
         // 检查每个权限是否已授予
-        for (permission in permisions) {
+        for (permission in permissions) {
             // 如果权限未授予，则添加到请求列表中
             if (ContextCompat.checkSelfPermission(
                     activity!!,

@@ -259,7 +259,7 @@ class SettingsStore {
         fun getSceneModes(): MutableList<SceneMode> {
             // When nothing is stored, the default is every mode enabled. A stored empty set yields
             // an empty list, which is not the same as the default.
-            val modes = getStringSet2("key_scene_mode_list",
+            val modes = getStringSet("key_scene_mode_list",
                                       SceneMode.getAllModes()
                                           .map { sceneMode: SceneMode -> sceneMode.value.toString() }
                                           .toSet()
@@ -290,7 +290,7 @@ class SettingsStore {
         fun isSwitchOn(type: SwitchType): Boolean {
             // The key is the prefix plus the type value, e.g. value 3 gives "key_switch3". Unset
             // switches take the type's own default.
-            return getBoolean2("key_switch" + type.value, type.defaultValue)
+            return getBoolean("key_switch" + type.value, type.defaultValue)
         }
 
         fun saveSwitch(type: SwitchType, on: Boolean) {
@@ -300,7 +300,7 @@ class SettingsStore {
         fun isFlashSwitchOn(type: FlashTrigger): Boolean {
             // Unset triggers count as on. The misspelled prefix is the stored key and must stay as
             // is.
-            return getBoolean2("key_flash_swtich" + type.value, true)
+            return getBoolean("key_flash_swtich" + type.value, true)
         }
 
         fun setFlashSwitch(type: FlashTrigger, on: Boolean) {
@@ -312,7 +312,7 @@ class SettingsStore {
             // saved one. Unlike getDndInfos, a malformed stored string is not caught here.
             val def = Gson().toJson(type.createDefault())
             return Gson().fromJson(
-                getString2("key_flash_info" + type.value, def),
+                getString("key_flash_info" + type.value, def),
                 FlashInfo::class.java
             )
         }
@@ -323,7 +323,7 @@ class SettingsStore {
         }
 
         fun isBatteryStatusSwitchOn(type: BatteryStatus): Boolean {
-            return getBoolean2("key_notify_swtch" + type.value, true)
+            return getBoolean("key_notify_swtch" + type.value, true)
         }
 
         fun setBatteryStatusSwitch(type: BatteryStatus, `is`: Boolean) {
@@ -331,7 +331,7 @@ class SettingsStore {
         }
 
         fun getCarePackages(): Set<String> {
-            return getStringSet2("key_notify_care_pkgs", emptySet()) as Set<String>
+            return getStringSet("key_notify_care_pkgs", emptySet()) as Set<String>
         }
 
         fun updateCarePackage(pkg: String, add: Boolean) {
@@ -348,7 +348,7 @@ class SettingsStore {
         }
 
         fun getHomeFlashItem(): Int {
-            return getInt2(homeFlashItemKey, 0)
+            return getInt(homeFlashItemKey, 0)
         }
 
         fun setHomeFlashItem(i: Int) {
@@ -358,14 +358,14 @@ class SettingsStore {
         // Reading the flag also clears it, so only the first call returns true
         val isFirstOpen: Boolean
             get() {
-                val first = getBoolean2("launch_app_first", true)
+                val first = getBoolean("launch_app_first", true)
                 saveBoolean("launch_app_first", false)
                 return first
             }
 
         fun getNotifyTheme(): ThemeMode {
             // A theme never set reads as the Unkonwn level.
-            val notifyType: Int = getInt2(notifyThemeKey,
+            val notifyType: Int = getInt(notifyThemeKey,
                                           ThemeMode.Unkonwn.level
             )
             return NotificationHelper.themeModeOf(notifyType)
@@ -376,7 +376,7 @@ class SettingsStore {
         }
 
         fun getHomeFlashSwitch(): Boolean {
-            return getBoolean2(homeFlashSwitchKey, false)
+            return getBoolean(homeFlashSwitchKey, false)
         }
 
         fun setHomeFlashSwitch(on: Boolean) {
@@ -405,7 +405,7 @@ class SettingsStore {
          * Defaults to 10 when never set. The misspelled key is the stored name.
          */
         val powerSavingProgress: Int
-            get() = getInt2(
+            get() = getInt(
                 "key_power_savign_progress",
                 10
             )
@@ -414,11 +414,11 @@ class SettingsStore {
             saveInt("key_power_savign_progress", progress)
         }
 
-        fun getInt2(key: String?, defaultValue: Int): Int {
+        fun getInt(key: String?, defaultValue: Int): Int {
             return getStorage().getInt(key, defaultValue)
         }
 
-        fun getStringSet2(key: String?, defaultValue: Set<String>?): Set<String>? {
+        fun getStringSet(key: String?, defaultValue: Set<String>?): Set<String>? {
             return getStorage().getStringSet(key, defaultValue)
         }
 
@@ -426,7 +426,7 @@ class SettingsStore {
             return getStorage().edit().putBoolean(key, value).commit()
         }
 
-        fun getString2(key: String?, defaultValue: String?): String? {
+        fun getString(key: String?, defaultValue: String?): String? {
             return getStorage().getString(key, defaultValue)
         }
 
@@ -434,7 +434,7 @@ class SettingsStore {
             return getStorage().edit().putString(key, value).commit()
         }
 
-        fun getBoolean2(key: String?, defaultValue: Boolean): Boolean {
+        fun getBoolean(key: String?, defaultValue: Boolean): Boolean {
             return getStorage().getBoolean(key, defaultValue)
         }
 

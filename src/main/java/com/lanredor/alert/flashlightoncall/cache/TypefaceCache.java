@@ -12,12 +12,12 @@ public class TypefaceCache {
    * Caches by asset path. A failed load returns null and is not cached, so the next call tries
    * again.
    */
-  public static Typeface loadTypeface(String typeface, Context context) {
-    Typeface result = typefaces.get(typeface);
+  public static Typeface loadTypeface(String assetPath, Context context) {
+    Typeface result = typefaces.get(assetPath);
     if (result == null) {
       try {
-        result = Typeface.createFromAsset(context.getAssets(), typeface);
-        typefaces.put(typeface, result);
+        result = Typeface.createFromAsset(context.getAssets(), assetPath);
+        typefaces.put(assetPath, result);
       } catch (Exception e) {
         return null;
       }

@@ -36,7 +36,7 @@ class PermissionActivity : BaseActivity<ActivityPermisionBinding, BaseViewModel<
      */
     private fun getPermissonResult(): ArrayList<Boolean> {
         val callPermission = PermissionManager.hasPhoneStatePermission(this)
-        val notiPermission = PermissionManager.areNotificationsEnabled2()
+        val notiPermission = PermissionManager.areNotificationsEnabled()
         val backgroundPermission = PermissionManager.isIgnoringBatteryOptimizations()
         val notiaccessPermission = PermissionManager.isNotificationListenerEnabled()
         val displayPermission = PermissionManager.canDrawOverlays()

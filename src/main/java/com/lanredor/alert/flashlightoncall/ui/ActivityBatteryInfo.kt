@@ -66,7 +66,7 @@ class ActivityBatteryInfo : BaseActivity2<Any?, Any?>() {
     }
 
     private fun showPermissionDialogs() {
-        if (!PermissionManager.areNotificationsEnabled2()) {
+        if (!PermissionManager.areNotificationsEnabled()) {
             ActionDialog(this, PermissionType.Notification, null).show()
             needRefresh = true
         }
@@ -213,7 +213,7 @@ class ActivityBatteryInfo : BaseActivity2<Any?, Any?>() {
     override fun onResume() {
         super.onResume()
         NotificationHelper.cancelNotification(this)
-        if (needRefresh && PermissionManager.areNotificationsEnabled2()) {
+        if (needRefresh && PermissionManager.areNotificationsEnabled()) {
             // Sent once the user has turned notifications on; the flag is cleared before sending,
             // so one dialog leads to exactly one refresh broadcast.
             needRefresh = false

@@ -63,7 +63,7 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
         // The switch shows the light as it was left; a screen opened afresh lights it to match.
         lightOn = SettingsStore.getHomeFlashSwitch()
         mBinding.cbFlash.isChecked = lightOn
-        if (lightOn) FlashlightBlinker.startCountdown(item, this)
+        if (lightOn) FlashlightBlinker.startStrobe(item, this)
         for (view in listOf(mBinding.cbFlash, mBinding.ivScreen, mBinding.ivSetting, mBinding.permisionBtn, mBinding.ivAlert, mBinding.ivWarning)) {
             view.setOnClickListener(this)
         }
@@ -84,7 +84,7 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
         mBinding.scrollPicker.setSelectedPosition(position)
         mBinding.LineScrollPicker.setSelectedPosition(position)
         SettingsStore.setHomeFlashItem(position)
-        if (lightOn) FlashlightBlinker.startCountdown(position, this)
+        if (lightOn) FlashlightBlinker.startStrobe(position, this)
     }
 
     override fun onClick(v: View) {
@@ -92,7 +92,7 @@ class FkllashLightActivity : BaseActivity<ActivityFlashlightBinding, BaseViewMod
             mBinding.cbFlash -> {
                 lightOn = !lightOn
                 SettingsStore.setHomeFlashSwitch(lightOn)
-                if (lightOn) FlashlightBlinker.startCountdown(SettingsStore.getHomeFlashItem(), this)
+                if (lightOn) FlashlightBlinker.startStrobe(SettingsStore.getHomeFlashItem(), this)
                 else FlashlightBlinker.stop()
             }
             mBinding.ivScreen -> MasterScreenActivity.start(this)

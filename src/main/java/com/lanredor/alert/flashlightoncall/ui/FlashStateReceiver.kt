@@ -112,7 +112,7 @@ class FlashStateReceiver : BroadcastReceiver() {
 
     private fun startBatteryService(context: Context) {
         // The service is not started while notifications are off.
-        val areNotificationsEnabled = PermissionManager.areNotificationsEnabled2()
+        val areNotificationsEnabled = PermissionManager.areNotificationsEnabled()
         if (!areNotificationsEnabled) {
              return
         }

@@ -138,11 +138,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
             return;
         }
 
-        if (SettingsStore.Companion.getInt2("incoming_call", -1) == 0) {
+        if (SettingsStore.Companion.getInt("incoming_call", -1) == 0) {
             FlashTrigger.Call.setEnabled(false);
         }
 
-        int val = SettingsStore.Companion.getInt2("incoming_times_per_second", -1);
+        int val = SettingsStore.Companion.getInt("incoming_times_per_second", -1);
         if (val != -1) {
             FlashInfo info = SettingsStore.Companion.getFlashInfoFor(FlashTrigger.Call);
             // The stored legacy value is one lower than the times value, e.g. a stored 2 becomes

@@ -56,12 +56,12 @@ public abstract class CommonAdapter<T,V extends ViewDataBinding> extends Recycle
      * Called on every bind, including rebinds of recycled holders, so it must set every view it
      * changes.
      */
-    public abstract void contentConvert(V holder, T item, int position);
+    public abstract void contentConvert(V binding, T item, int position);
 
 	/**
 	 * This does nothing by default. Override it to react to taps on a row's root view.
 	 */
-	protected void onItemClick(V holder,T item, int position) {
+	protected void onItemClick(V binding,T item, int position) {
 
 	}
 

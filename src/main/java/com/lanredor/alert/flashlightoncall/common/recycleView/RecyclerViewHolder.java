@@ -50,9 +50,8 @@ public class RecyclerViewHolder<T extends ViewDataBinding> extends RecyclerView.
         this.extras = new Bundle();
     }
 
-    private int test17(int a, int b, int c) {
+    private int min(int a, int b, int c) {
         int localVar = Math.min(a, b);
-        boolean skip = refreshOnLongClick;
         return Math.min(localVar, c);
     }
 

@@ -19,6 +19,6 @@ public class AdEventTracker {
     /** Adds one to the count of the event, e.g. "interstitial.check.network". */
     public synchronized void recordInAdShow(String event) {
         String key = KEY_PREFIX + event;
-        SettingsStore.Companion.saveInt(key, SettingsStore.Companion.getInt2(key, 0) + 1);
+        SettingsStore.Companion.saveInt(key, SettingsStore.Companion.getInt(key, 0) + 1);
     }
 }

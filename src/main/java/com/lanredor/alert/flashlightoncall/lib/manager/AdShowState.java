@@ -41,7 +41,7 @@ public class AdShowState {
     // The store has no long values, so a time is kept as its decimal text.
     private static long readTime(String key) {
         try {
-            return Long.parseLong(SettingsStore.Companion.getString2(key, "0"));
+            return Long.parseLong(SettingsStore.Companion.getString(key, "0"));
         } catch (NumberFormatException e) {
             return 0L;
         }

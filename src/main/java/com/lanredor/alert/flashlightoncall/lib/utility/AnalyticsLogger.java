@@ -14,7 +14,7 @@ public class AnalyticsLogger {
     public static synchronized void logEvent(String name, Bundle params) {
         Log.i(TAG, params == null ? name : name + " " + params);
         String key = KEY_PREFIX + name;
-        SettingsStore.Companion.saveInt(key, SettingsStore.Companion.getInt2(key, 0) + 1);
+        SettingsStore.Companion.saveInt(key, SettingsStore.Companion.getInt(key, 0) + 1);
     }
 
     public static void logSimpleEvent(String name) {

@@ -11,7 +11,7 @@ public class EventTracker {
     public void track(Context context, int eventId) {
         synchronized (EventTracker.class) {
             String key = KEY_PREFIX + eventId;
-            SettingsStore.Companion.saveInt(key, SettingsStore.Companion.getInt2(key, 0) + 1);
+            SettingsStore.Companion.saveInt(key, SettingsStore.Companion.getInt(key, 0) + 1);
         }
     }
 }
