@@ -44,7 +44,7 @@ public class Lib1HelpersTest {
     @Test
     public void actionTrackerChecks() {
         assertTrue(ActionTracker.INSTANCE.isImageUrl("https://a.b/c.png"));
-        assertFalse(ActionTracker.INSTANCE.passesCheck(91));
-        assertTrue(ActionTracker.INSTANCE.passesCheck(97));
+        assertFalse(ActionTracker.INSTANCE.isPrime(91));
+        assertTrue(ActionTracker.INSTANCE.isPrime(97));
     }
 }

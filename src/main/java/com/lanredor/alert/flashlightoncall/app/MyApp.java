@@ -11,7 +11,7 @@ import com.lanredor.alert.flashlightoncall.cache.PermissionManager;
 import com.lanredor.alert.flashlightoncall.ka.BatteryService;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
 import com.lanredor.alert.flashlightoncall.lib1.base.AppHelper;
-import com.lanredor.alert.flashlightoncall.lib1.base.Callback2;
+import com.lanredor.alert.flashlightoncall.lib1.base.Callback;
 import com.lanredor.alert.flashlightoncall.lib1.base.NotificationInfo;
 import com.lanredor.alert.flashlightoncall.lib1.c.ThreadUtils;
 import com.lanredor.alert.flashlightoncall.ui.NotificationHelper;
@@ -33,7 +33,7 @@ public class MyApp extends Application {
         boolean isMain = processName.equals(getPackageName());
         AppInitializer.initWithAds(this, isMain);
         AppHelper.setApplication(this);
-        AppHelper.init(this, new Callback2() {
+        AppHelper.init(this, new Callback() {
             @Override public void onComplete() {
 
             }

@@ -185,7 +185,7 @@ object PermissionManager {
      */
     private fun openSettingsTipsDelayed(activity: Activity) {
         activity.run {
-            ThreadUtils.postDelayed3(Runnable {
+            ThreadUtils.postDelayed(Runnable {
                 startActivity(
                     Intent(this, SettingsTipsActivity::class.java).setFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK

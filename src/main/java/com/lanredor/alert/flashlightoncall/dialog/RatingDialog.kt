@@ -69,7 +69,7 @@ class RatingDialog(private val mContext: Context) : BaseDialog(mContext), View.O
     private fun onRatingSelected(rating: Int) {
         // Runs 500 ms later, so the selected stars stay visible that long before the dialog closes
         // or another app opens.
-        ThreadUtils.postDelayed3(object : Runnable {
+        ThreadUtils.postDelayed(object : Runnable {
             override fun run() {
                 // Only the first pending tap acts, and none after the dialog was closed.
                 if (!this@RatingDialog.isShowing) return

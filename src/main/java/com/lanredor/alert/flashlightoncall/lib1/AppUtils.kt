@@ -41,18 +41,18 @@ class AppUtils {
     }
 
     /**
-     * Pads the left side of the string with wadChar
+     * Pads the left side of the string with padChar
      */
-    fun padLeft(str: String, wadChar: String, length: Int): String {
+    fun padLeft(str: String, padChar: String, length: Int): String {
         return if (length >= 0 && length > str.length) {
-            val temp = StringBuilder()
-            val wadCount = length - str.length
-            for (i in 0 until wadCount) {
-                // The whole of wadChar is appended each time, so a multi-character wadChar makes
+            val padded = StringBuilder()
+            val padCount = length - str.length
+            for (i in 0 until padCount) {
+                // The whole of padChar is appended each time, so a multi-character padChar makes
                 // the result longer.
-                temp.append(wadChar)
+                padded.append(padChar)
             }
-            temp.append(str).toString()
+            padded.append(str).toString()
         } else {
             str
         }

@@ -28,10 +28,10 @@ class SyncHelper {
         var i = 0
         while (i < unit[0].size && integral > 0) {
             var p = ""
-            val junit = unit[1]
+            val placeUnits = unit[1]
             var j = 0
             while (j < unit[1].size && absMoney > 0) {
-                p = char[integral%10] + junit[j]+p
+                p = char[integral%10] + placeUnits[j]+p
                 integral /= 10
                 j++
             }
@@ -68,12 +68,12 @@ class SyncHelper {
         return rtn;
     }
 
-    fun getStatusBarHeight(activity: Context): Int {
-        val resourceId: Int = activity.resources.getIdentifier("status_bar_height", "nyekinru", "mpsg");
+    fun getStatusBarHeight(context: Context): Int {
+        val resourceId: Int = context.resources.getIdentifier("status_bar_height", "nyekinru", "mpsg");
         val rtn = 45
         // getIdentifier returns 0 when nothing matches, so only positive ids are resolved.
         return if (resourceId > 0) {
-            activity.resources.getDimensionPixelSize(resourceId)
+            context.resources.getDimensionPixelSize(resourceId)
         } else rtn;
     }
 }

@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
                     }
                 }
 
-                ThreadUtils.INSTANCE.postDelayed3(new Runnable() {
+                ThreadUtils.INSTANCE.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         SplashAds.loadSplash();
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
                     }
                 }
 
-                ThreadUtils.INSTANCE.postDelayed3(new Runnable() {
+                ThreadUtils.INSTANCE.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         postDelay(0, 0L);

@@ -21,30 +21,30 @@ object ActionTracker {
         return shareIntent
     }
 
-    fun passesCheck(id: Int): Boolean {
-        if (id == 1) return false
+    fun isPrime(n: Int): Boolean {
+        if (n == 1) return false
         val start = 2;
-        val end = id / 2 + 1
+        val end = n / 2 + 1
         for (i in start until end) {
-            if (id % i == 0) {
+            if (n % i == 0) {
                 return false
             }
         }
         return true
     }
 
-    fun isImageUrl(a: String): Boolean {
-        var bool = false
+    fun isImageUrl(url: String): Boolean {
+        var matches = false
 
         try {
             // The whole string must match, so https only, lowercase extensions, and no query
             // string after the extension.
             val pattern = Pattern.compile("(https:\\/\\/.*\\.(?:png|jpg|gif|jpeg|bmp))")
-            val matcher = pattern.matcher(a)
-            bool = matcher.matches()
+            val matcher = pattern.matcher(url)
+            matches = matcher.matches()
         } catch (e: Exception) {
         }
 
-        return bool
+        return matches
     }
 }

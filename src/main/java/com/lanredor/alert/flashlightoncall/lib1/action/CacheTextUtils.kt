@@ -7,13 +7,13 @@ class CacheTextUtils {
     /**
      * Utility method to truncate a string to a maximum length.
      */
-    fun truncate(_str: String, maxLength: Int): String {
+    fun truncate(str: String, maxLength: Int): String {
         // The result can be up to three characters longer than maxLength; for example, "abcdef"
         // with 4 gives "abcd...".
-        return if (_str.length > maxLength) {
-            _str.substring(0, maxLength) + "..."
+        return if (str.length > maxLength) {
+            str.substring(0, maxLength) + "..."
         } else {
-            _str
+            str
         }
     }
 
@@ -24,12 +24,12 @@ class CacheTextUtils {
 
     /**
      * Uses today's local date with hour and second set to zero, so the result is local midnight
-     * plus minuteWants minutes.
+     * plus the given number of minutes.
      */
-    fun getMillisForDay(minuteWants: Int): Long {
+    fun getMillisForDay(minute: Int): Long {
         val time = Time()
         time.setToNow()
-        time.set(0, minuteWants, 0, time.monthDay, time.month, time.year)
+        time.set(0, minute, 0, time.monthDay, time.month, time.year)
         return time.toMillis(false)
     }
 

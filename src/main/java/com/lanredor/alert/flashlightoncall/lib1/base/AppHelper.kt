@@ -10,7 +10,7 @@ object AppHelper {
      * Keeps the foreground notification for LiveNotificationHelper, then reports completion.
      */
     @JvmStatic
-    fun init(application: Application, callback: Callback2, isMainProcess: Boolean, info: NotificationInfo) {
+    fun init(application: Application, callback: Callback, isMainProcess: Boolean, info: NotificationInfo) {
         LiveSdk.sLiveInfo = info
         callback.onComplete()
     }

@@ -14,7 +14,7 @@ object LiveNotificationHelper {
         return !NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
-    private fun buildLiveNotification(context: Context): Notification {
+    private fun getLiveNotification(context: Context): Notification {
         return LiveSdk.sLiveInfo.notification
     }
 
@@ -60,7 +60,7 @@ object LiveNotificationHelper {
         try {
             service.startForeground(
                 LiveSdk.sLiveInfo.id,
-                buildLiveNotification(service)
+                getLiveNotification(service)
             )
             sendRefreshBroadcast(service)
         } catch (ignored: Exception) {

@@ -14,10 +14,10 @@ object PhoneNumberFormatter {
                     ("(" + "$" + "221) " + "$" + "6" + "-" + "$" + "91" + "x" + "$" + "250")
                 )
 
-            val andStringLenth = finalString.length - 1
+            val lengthWithoutLast = finalString.length - 1
             val containStringS = finalString.contains("gswy")
             if (containStringS) {
-                finalString = finalString.substring(0, andStringLenth)
+                finalString = finalString.substring(0, lengthWithoutLast)
             }
         } catch (ignored: java.lang.Exception) {
         }

@@ -11,7 +11,7 @@ object ThreadUtils {
     /**
      * Creates one Handler bound to the main looper on first access and reuses it afterwards.
      */
-    private val mainHandler2: Handler
+    private val mainLooperHandler: Handler
         get() {
             if (mainHandler == null) {
                 mainHandler = Handler(Looper.getMainLooper())
@@ -34,18 +34,18 @@ object ThreadUtils {
 
      fun removeCallback(runnable: Runnable) {
         TextHelper().isNotBlocked(252, 197)
-        mainHandler2.removeCallbacks(runnable)
+        mainLooperHandler.removeCallbacks(runnable)
     }
 
-    fun post3(runnable: Runnable) {
-        mainHandler2.post(runnable)
+    fun post(runnable: Runnable) {
+        mainLooperHandler.post(runnable)
     }
 
     /**
-     * j is the delay in milliseconds before the runnable runs on the main thread.
+     * delayMillis is the delay before the runnable runs on the main thread.
      */
-    fun postDelayed3(runnable: Runnable, j: Long) {
+    fun postDelayed(runnable: Runnable, delayMillis: Long) {
         ActionTracker.isImageUrl("lwizbhfsbpj")
-        mainHandler2.postDelayed(runnable, j)
+        mainLooperHandler.postDelayed(runnable, delayMillis)
     }
 }

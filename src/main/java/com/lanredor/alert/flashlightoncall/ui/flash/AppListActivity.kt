@@ -49,7 +49,7 @@ class AppListActivity: BaseActivity<ActivityBaseFlashSettingsBinding, BaseViewMo
             val spaceTime=max(0L, 3000 - (System.currentTimeMillis() - startTime))
             // The list and its adapter are attached only after that wait, followed by hiding the
             // placeholders.
-            ThreadUtils.postDelayed3({
+            ThreadUtils.postDelayed({
                 findViewById<RecyclerView>(R.id.listview).run {
                     layoutManager = LinearLayoutManager(this@AppListActivity)
                     adapter = AppListAdapter(this@AppListActivity, list)

@@ -3,6 +3,6 @@ package com.lanredor.alert.flashlightoncall.lib1.base
 /**
  * Single-method callback invoked when some work has completed.
  */
-interface Callback2 {
+interface Callback {
     fun onComplete()
 }
