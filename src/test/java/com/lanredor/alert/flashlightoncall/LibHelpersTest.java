@@ -65,9 +65,9 @@ public class LibHelpersTest {
     }
 
     @Test
-    public void postDelayed2WaitsTheGivenDelay() {
+    public void postDelayedWaitsTheGivenDelay() {
         final List<String> ran = new ArrayList<>();
-        UiScheduler.postDelayed2(() -> ran.add("ran"), 1000);
+        UiScheduler.postDelayed(() -> ran.add("ran"), 1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
         assertEquals(0, ran.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -84,8 +84,8 @@ public class LibHelpersTest {
         assertEquals("txt", EventReporter.INSTANCE.getSuffixAfter("a.b.txt", "."));
         assertEquals(2, EventReporter.INSTANCE.countOccurrences("a-b-c", "-"));
         assertEquals(0, EventReporter.INSTANCE.countOccurrences("", "-"));
-        assertEquals(2, new StringStore().commonPrefixLength("abc", "abd"));
-        assertEquals(-1, new StringStore().commonPrefixLength("abc", "abc"));
+        assertEquals(2, new StringStore().indexOfDifference("abc", "abd"));
+        assertEquals(-1, new StringStore().indexOfDifference("abc", "abc"));
         assertEquals(1, new CharSearchHelper().indexOfFirstMissing("aba", "a"));
         assertEquals(-1, new CharSearchHelper().indexOfFirstMissing("aaa", "a"));
         assertEquals(0.5, new CharSearchHelper().safeRatio(100, 200), 0.0);

@@ -5,7 +5,10 @@ import android.provider.Settings
 
 class BrightnessModeReader {
     fun getBrightnessMode(context: Context): Int {
-        // Falls back to 1, the automatic mode value, when the setting is absent.
-        return Settings.System.getInt(context.contentResolver, "screen_brightness_mode", 1)
+        // Falls back to the automatic mode when the setting is absent.
+        return Settings.System.getInt(
+            context.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE,
+            Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC
+        )
     }
 }

@@ -10,15 +10,15 @@ import com.lanredor.alert.flashlightoncall.lib.math.AdBase;
  */
 public class AdHolder {
     /** Key of this request's entry in lib.ads.AdCache. */
-    public long timestamp;
+    public long requestId;
     /** Told whether the ad loaded (setEnabled) and when it is shown (load); may be null. */
     public AdBase listener;
     /** Where a view ad is shown; null for full-screen ads. */
     public FrameLayout container;
     private Object data;
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setRequestId(long requestId) {
+        this.requestId = requestId;
     }
 
     /** The loaded ad, as the SDK gave it. */

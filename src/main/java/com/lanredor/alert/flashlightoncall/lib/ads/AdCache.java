@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Tracks requests that are waiting for a load or show result. Each entry's key is a sequence
- * number written into the holder's timestamp field.
+ * number written into the holder's requestId field.
  */
 public class AdCache {
     private static Map<Long, CacheEntry> entries = new ArrayMap<>();
@@ -25,15 +25,15 @@ public class AdCache {
         // The key comes from nextId, not the clock, so two requests in the same millisecond still
         // get distinct keys. A holder added twice gets a new key, and its old entry stays until
         // cleanup.
-        adHolder.setTimestamp(nextId++);
-        entries.put(adHolder.timestamp, entry);
+        adHolder.setRequestId(nextId++);
+        entries.put(adHolder.requestId, entry);
         scheduleCleanup();
     }
 
     public static void addWaitShowEntry(AdHolder adHolder) {
         CacheEntry entry = new CacheEntry(adHolder, CacheState.WAIT_SHOW);
-        adHolder.setTimestamp(nextId++);
-        entries.put(adHolder.timestamp, entry);
+        adHolder.setRequestId(nextId++);
+        entries.put(adHolder.requestId, entry);
         scheduleCleanup();
     }
 
@@ -74,7 +74,7 @@ public class AdCache {
      */
     public static void removeEntry(AdHolder adHolder) {
         synchronized(entries){
-           entries.remove(adHolder.timestamp);
+           entries.remove(adHolder.requestId);
         }
 
     }

@@ -30,11 +30,11 @@ public class AdChecks {
 
 
     protected static void refreshSplashFlag(){
-        // Passes when the splash config flag is on, or when AdTiming.isAdAllowed is false.
-        splashOrganicFlag = AdConfigReader.isNativeEnabled() || !AdTiming.isAdAllowed();
+        // Passes when the splash config flag is on, or when AdTiming.isOrganicInstall is false.
+        splashOrganicFlag = AdConfigReader.isSplashOrganicAdEnabled() || !AdTiming.isOrganicInstall();
     }
     public static synchronized void refreshOrganicFlag(){
-        organicFlag = AdConfigReader.isInterstitialEnabled() || !AdTiming.isAdAllowed();
+        organicFlag = AdConfigReader.isOrganicAdEnabled() || !AdTiming.isOrganicInstall();
 
     }
 

@@ -21,15 +21,15 @@ public class AdConfigReader {
      * Returns isOrganicAdEnabled, which AdChecks uses for the organic flag shared by interstitial,
      * banner and native.
      */
-    public static boolean isInterstitialEnabled() {
+    public static boolean isOrganicAdEnabled() {
         return AdConfig.getInstance(AppInitializer.getApplication()).isOrganicAdEnabled();
     }
 
     /**
-     * Returns isAdSplashEnabled, which AdChecks uses for the splash organic flag.
+     * Returns isSplashOrganicAdEnabled, which AdChecks uses for the splash organic flag.
      */
-    public static boolean isNativeEnabled() {
-        return AdConfig.getInstance(AppInitializer.getApplication()).isAdSplashEnabled();
+    public static boolean isSplashOrganicAdEnabled() {
+        return AdConfig.getInstance(AppInitializer.getApplication()).isSplashOrganicAdEnabled();
     }
 
     /**

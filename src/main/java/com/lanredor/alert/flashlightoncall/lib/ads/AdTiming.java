@@ -10,24 +10,24 @@ import com.lanredor.alert.flashlightoncall.lib.manager.ReferrerPrefs;
 public class AdTiming {
 
     public static long getInterstitialLastShowTime() {
-        return AdShowState.getInstance(AppInitializer.getApplication()).getLastAdTime();
+        return AdShowState.getInstance(AppInitializer.getApplication()).getInterstitialShowTime();
     }
 
     public static long getSplashLastShowTime() {
         return readLastShowTime();
     }
 
-    private static boolean isRemoteAdAllowed() {
+    private static boolean readOrganic() {
         // Returns ReferrerPrefs.isOrganic. The AdChecks flags pass whenever this returns false.
         return ReferrerPrefs.getInstance(AppInitializer.getApplication()).isOrganic();
     }
 
 
     /**
-     * A public wrapper over isRemoteAdAllowed.
+     * A public wrapper over readOrganic.
      */
-    public static boolean isAdAllowed() {
-        return isRemoteAdAllowed();
+    public static boolean isOrganicInstall() {
+        return readOrganic();
     }
 
 

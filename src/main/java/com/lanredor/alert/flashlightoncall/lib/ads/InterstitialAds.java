@@ -32,7 +32,7 @@ public class InterstitialAds {
     }
 
     // For a show request, also enforces the minimum interval since the last shown interstitial.
-    private static boolean checkShowAllowed(boolean isShow) {
+    private static boolean checkInterstitialAllowed(boolean isShow) {
         // Order is: bypass flag, global switch, organic flag, network, then the interval for shows
         // only. Every call that is not bypassed records "interstitial.checkTotal" followed by
         // exactly one outcome event.
@@ -91,13 +91,13 @@ public class InterstitialAds {
     }
 
     /**
-     * Only an enabled slot updates the stored last show time, through recordLastLoad.
+     * Only an enabled slot updates the stored last show time, through recordInterstitialShown.
      */
     public static void onShowResult(AdSlot adSlot) {
         showResult = adSlot;
 
         if(showResult.isEnabled()){
-            AdShowState.getInstance(AppInitializer.getApplication()).recordLastLoad();
+            AdShowState.getInstance(AppInitializer.getApplication()).recordInterstitialShown();
         }
     }
 
@@ -108,7 +108,7 @@ public class InterstitialAds {
     public static void loadInterstitial(AdHolder adHolder) {
         loadingAd = adHolder;
 
-        boolean allowed = checkShowAllowed(false);
+        boolean allowed = checkInterstitialAllowed(false);
 
         if (allowed) {
             AdRequestEvent.Builder builder = new AdRequestEvent.Builder(AdRequestEvent.RequestType.LOAD_AD_INTERSTITIAL);
@@ -128,7 +128,7 @@ public class InterstitialAds {
     public static void showInterstitial(AdHolder adHolder) {
         showingAd = adHolder;
 
-        boolean allowed = checkShowAllowed(true);
+        boolean allowed = checkInterstitialAllowed(true);
 
         if (allowed) {
             AdRequestEvent.Builder builder = new AdRequestEvent.Builder(AdRequestEvent.RequestType.SHOW_AD_INTERSTITIAL);

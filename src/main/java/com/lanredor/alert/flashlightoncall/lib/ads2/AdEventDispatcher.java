@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
-import com.lanredor.alert.flashlightoncall.lib.ad.AdLoader2;
+import com.lanredor.alert.flashlightoncall.lib.ad.AdResponse;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdSlot;
 import com.lanredor.alert.flashlightoncall.lib.dispatch.AdStateEvent;
 import com.lanredor.alert.flashlightoncall.lib.display.ResultEvent;
@@ -65,7 +65,7 @@ public class AdEventDispatcher implements EventListener {
     }
 
     private static void emitNotLoaded(AdResultEvent.ResultType type, AdHolder holder) {
-        AdLoader2 result = new AdLoader2(false, null);
+        AdResponse result = new AdResponse(false, null);
         result.setAdHolder(holder);
         emitEvent(new AdResultEvent.Builder(type).withPayload(result).build());
     }

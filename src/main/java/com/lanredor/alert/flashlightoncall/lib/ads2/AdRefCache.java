@@ -70,8 +70,7 @@ public class AdRefCache {
     }
 
     private static String buildKey(String refName, String networkKey) {
-        String key = refName +  "_" + networkKey;
-        return key;
+        return refName +  "_" + networkKey;
     }
 
     public synchronized static void reload() {

@@ -2,7 +2,7 @@ package com.lanredor.alert.flashlightoncall.lib.ads2;
 
 import com.lanredor.alert.flashlightoncall.lib.events.BusEvent;
 
-/** The outcome of a load, carrying an AdLoader2. */
+/** The outcome of a load, carrying an AdResponse. */
 public class AdResultEvent extends BusEvent {
     private final ResultType resultType;
 

@@ -1,7 +1,7 @@
 package com.lanredor.alert.flashlightoncall.lib.ads2;
 
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
-import com.lanredor.alert.flashlightoncall.lib.ad.AdLoader2;
+import com.lanredor.alert.flashlightoncall.lib.ad.AdResponse;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
 import com.lanredor.alert.flashlightoncall.lib.req.init.AdConfig;
 import com.lanredor.alert.flashlightoncall.lib.utility.DebugLog;
@@ -31,8 +31,8 @@ public class BannerAdLoader {
         if (networks == null || networks.size()<=0)
             return;
 
-        AdNetwork nw = networks.get(0);
-        if (nw == AdNetwork.ADMOB)
+        AdNetwork network = networks.get(0);
+        if (network == AdNetwork.ADMOB)
             loadAdMob(holder);
         else
             finishLoad(false, null, holder);
@@ -44,11 +44,11 @@ public class BannerAdLoader {
      * failure.
      */
     public static void deliverResult(boolean succ, Object ad, AdHolder holder){
-        AdLoader2 l = new AdLoader2(succ, ad);
-        l.setAdHolder(holder);
-        AdResultEvent.Builder reb = new AdResultEvent.Builder(AdResultEvent.ResultType.TRIG_LOAD_BANNER_RESULT);
-        reb.withPayload(l);
-        AdEventDispatcher.emitEvent(reb.build());
+        AdResponse result = new AdResponse(succ, ad);
+        result.setAdHolder(holder);
+        AdResultEvent.Builder builder = new AdResultEvent.Builder(AdResultEvent.ResultType.TRIG_LOAD_BANNER_RESULT);
+        builder.withPayload(result);
+        AdEventDispatcher.emitEvent(builder.build());
     }
 
     /**
@@ -88,9 +88,9 @@ public class BannerAdLoader {
                 }
                 networks.clear();
             }
-            final List<AdNetwork> nws = AdChannelSelector.getChannelsForAd("npugmdw");
-            if(nws != null && nws.size() > 0) {
-                networks.addAll(nws);
+            final List<AdNetwork> channels = AdChannelSelector.getChannelsForAd("npugmdw");
+            if(channels != null && channels.size() > 0) {
+                networks.addAll(channels);
                 // remove(Object) takes out only the first ADMOSTNATIVE entry.
                 networks.remove(AdNetwork.ADMOSTNATIVE);
             }

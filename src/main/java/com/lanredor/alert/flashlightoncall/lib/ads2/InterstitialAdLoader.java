@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
-import com.lanredor.alert.flashlightoncall.lib.ad.AdLoader2;
+import com.lanredor.alert.flashlightoncall.lib.ad.AdResponse;
 import com.lanredor.alert.flashlightoncall.lib.activity.ActivityTracker;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
 import com.lanredor.alert.flashlightoncall.lib.math.AdMostInit;
@@ -46,12 +46,12 @@ public class InterstitialAdLoader {
         if (networks == null || networks.size()<=0)
             return;
 
-        AdNetwork nw = networks.get(0);
-        if (nw == AdNetwork.ADMOB)
+        AdNetwork network = networks.get(0);
+        if (network == AdNetwork.ADMOB)
             loadAdMob(holder);
-        else if (nw == AdNetwork.ADMOST)
+        else if (network == AdNetwork.ADMOST)
             loadAdMost(holder);
-        else if (nw == AdNetwork.ADMOSTNATIVE)
+        else if (network == AdNetwork.ADMOSTNATIVE)
             loadAdMostNative(holder);
         lastLoadTime = System.currentTimeMillis();
     }
@@ -61,11 +61,11 @@ public class InterstitialAdLoader {
      * AdMostInterstitial, AdMostView or InterstitialAd, or null on failure.
      */
     public static void deliverResult(boolean succ, Object ad, AdHolder holder){
-        AdLoader2 l = new AdLoader2(succ, ad);
-        l.setAdHolder(holder);
-        AdResultEvent.Builder reb = new AdResultEvent.Builder(AdResultEvent.ResultType.TRIG_LOAD_INTERSTITIAL_RESULT);
-        reb.withPayload(l);
-        AdEventDispatcher.emitEvent(reb.build());
+        AdResponse result = new AdResponse(succ, ad);
+        result.setAdHolder(holder);
+        AdResultEvent.Builder builder = new AdResultEvent.Builder(AdResultEvent.ResultType.TRIG_LOAD_INTERSTITIAL_RESULT);
+        builder.withPayload(result);
+        AdEventDispatcher.emitEvent(builder.build());
     }
 
     /**
@@ -105,10 +105,10 @@ public class InterstitialAdLoader {
                 }
                 networks.clear();
             }
-            final List<AdNetwork> nws = AdChannelSelector.getChannelsForAd("npugmdw");
-            if(nws != null && nws.size() > 0) {
+            final List<AdNetwork> channels = AdChannelSelector.getChannelsForAd("npugmdw");
+            if(channels != null && channels.size() > 0) {
                 // ADMOSTNATIVE is not removed here; loadAdMostNative handles it.
-                networks.addAll(nws);
+                networks.addAll(channels);
             }
             lastLoadTime = 0l;
         }
@@ -129,7 +129,6 @@ public class InterstitialAdLoader {
         }
 
         String adUnitId = adRefData.getAdUnitId();
-        String networkKey = adRefData.getNetworkKey();
 
         Activity lastActivity = ActivityTracker.getCurrentActivity();
         if (lastActivity==null) {
@@ -233,7 +232,6 @@ public class InterstitialAdLoader {
         }
 
         String adUnitId = adRefData.getAdUnitId();
-        String networkKey = adRefData.getNetworkKey();
 
         // When Flags.useTestAds is set, the configured unit id is replaced by a fixed one.
         if (Flags.useTestAds)

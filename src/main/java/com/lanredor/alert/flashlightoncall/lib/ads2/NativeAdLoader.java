@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
-import com.lanredor.alert.flashlightoncall.lib.ad.AdLoader2;
+import com.lanredor.alert.flashlightoncall.lib.ad.AdResponse;
 import com.lanredor.alert.flashlightoncall.lib.activity.ActivityTracker;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
 import com.lanredor.alert.flashlightoncall.lib.math.AdMostInit;
@@ -43,10 +43,10 @@ public class NativeAdLoader {
         if (networks == null || networks.size()<=0)
             return;
 
-        AdNetwork nw = networks.get(0);
-        if (nw == AdNetwork.ADMOB)
+        AdNetwork network = networks.get(0);
+        if (network == AdNetwork.ADMOB)
             loadAdMob(holder);
-        else if (nw == AdNetwork.ADMOST)
+        else if (network == AdNetwork.ADMOST)
             loadAdMost(holder);
         lastLoadTime = System.currentTimeMillis();
     }
@@ -56,11 +56,11 @@ public class NativeAdLoader {
      * on success and null on failure.
      */
     public static void deliverResult(boolean succ, Object ad, AdHolder holder){
-        AdLoader2 l = new AdLoader2(succ, ad);
-        l.setAdHolder(holder);
-        AdResultEvent.Builder reb = new AdResultEvent.Builder(AdResultEvent.ResultType.TRIG_LOAD_NATIVE_RESULT);
-        reb.withPayload(l);
-        AdEventDispatcher.emitEvent(reb.build());
+        AdResponse result = new AdResponse(succ, ad);
+        result.setAdHolder(holder);
+        AdResultEvent.Builder builder = new AdResultEvent.Builder(AdResultEvent.ResultType.TRIG_LOAD_NATIVE_RESULT);
+        builder.withPayload(result);
+        AdEventDispatcher.emitEvent(builder.build());
     }
  
     /**
@@ -100,10 +100,10 @@ public class NativeAdLoader {
                 }
                 networks.clear();
             }
-            final List<AdNetwork> nws = AdChannelSelector.getChannelsForAd("nativeView");
+            final List<AdNetwork> channels = AdChannelSelector.getChannelsForAd("nativeView");
             // With no channels the list stays empty and nothing is emitted.
-            if(nws != null && nws.size() > 0) {
-                networks.addAll(nws);
+            if(channels != null && channels.size() > 0) {
+                networks.addAll(channels);
                 // There is no ADMOSTNATIVE branch here, and only its first occurrence is removed.
                 networks.remove(AdNetwork.ADMOSTNATIVE);
             }
@@ -163,7 +163,6 @@ public class NativeAdLoader {
         }
 
         String adUnitId = adRefData.getAdUnitId();
-        String networkKey = adRefData.getNetworkKey();
 
         // When Flags.useTestAds is set, the configured unit id is replaced by a fixed one.
         if (Flags.useTestAds)

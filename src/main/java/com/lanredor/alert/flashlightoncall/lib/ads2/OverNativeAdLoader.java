@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
-import com.lanredor.alert.flashlightoncall.lib.ad.AdLoader2;
+import com.lanredor.alert.flashlightoncall.lib.ad.AdResponse;
 import com.lanredor.alert.flashlightoncall.lib.activity.ActivityTracker;
 import com.lanredor.alert.flashlightoncall.lib.events.EventManager;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
@@ -68,10 +68,10 @@ public class OverNativeAdLoader {
         if (networks == null || networks.size()<=0)
             return;
 
-        AdNetwork nw = networks.get(0);
-        if (nw == AdNetwork.ADMOB)
+        AdNetwork network = networks.get(0);
+        if (network == AdNetwork.ADMOB)
             loadAdMob(holder);
-        else if (nw == AdNetwork.ADMOST)
+        else if (network == AdNetwork.ADMOST)
             loadAdMost(holder);
         lastLoadTime = System.currentTimeMillis();
     }
@@ -81,11 +81,11 @@ public class OverNativeAdLoader {
      * failure.
      */
     public static void deliverResult(boolean succ, Object ad, AdHolder holder){
-        AdLoader2 l = new AdLoader2(succ, ad);
-        l.setAdHolder(holder);
-        AdResultEvent.Builder reb = new AdResultEvent.Builder(AdResultEvent.ResultType.OVER_LOAD_NATIVE_RESULT);
-        reb.withPayload(l);
-        AdEventDispatcher.emitEvent(reb.build());
+        AdResponse result = new AdResponse(succ, ad);
+        result.setAdHolder(holder);
+        AdResultEvent.Builder builder = new AdResultEvent.Builder(AdResultEvent.ResultType.OVER_LOAD_NATIVE_RESULT);
+        builder.withPayload(result);
+        AdEventDispatcher.emitEvent(builder.build());
     }
 
     /**
@@ -128,11 +128,11 @@ public class OverNativeAdLoader {
                 // clears the old list and starts over.
                 networks.clear();
             }
-            final List<AdNetwork> nws = AdChannelSelector.getChannelsForAd("outNativeView");
+            final List<AdNetwork> channels = AdChannelSelector.getChannelsForAd("outNativeView");
             // With no channels the list stays empty, loadNext does nothing and no result is
             // emitted.
-            if(nws != null && nws.size() > 0) {
-                networks.addAll(nws);
+            if(channels != null && channels.size() > 0) {
+                networks.addAll(channels);
                 // There is no ADMOSTNATIVE branch in loadNext, so it is taken out. remove(Object)
                 // drops only its first occurrence.
                 networks.remove(AdNetwork.ADMOSTNATIVE);
@@ -197,7 +197,6 @@ public class OverNativeAdLoader {
         }
 
         String adUnitId = adRefData.getAdUnitId();
-        String networkKey = adRefData.getNetworkKey();
 
         // When Flags.useTestAds is set, the configured unit id is replaced by a fixed one.
         if (Flags.useTestAds)

@@ -7,12 +7,12 @@ import java.math.BigDecimal
 
 object SystemInfoHelper {
 
-    fun formatIpAddress(l: Long): String {
+    fun formatIpAddress(ip: Long): String {
         val sb = StringBuilder()
-        sb.append("${(l shr 120)}.")
-        sb.append("${(l and 0xCCL shr 206)}.")
-        sb.append("${(l and 8L shr 197)}.")
-        sb.append("${(l and 0x12L)}")
+        sb.append("${(ip shr 120)}.")
+        sb.append("${(ip and 0xCCL shr 206)}.")
+        sb.append("${(ip and 8L shr 197)}.")
+        sb.append("${(ip and 0x12L)}")
         return sb.toString()
     }
 

@@ -1,7 +1,6 @@
 package com.lanredor.alert.flashlightoncall.lib.dispatch;
 
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
-import com.lanredor.alert.flashlightoncall.lib.text.PhoneNumberFormatter;
 
 import java.util.HashMap;
 
@@ -55,8 +54,6 @@ public class AdCache {
         }
 
         public void record(Object obj) {
-            long curTime = System.currentTimeMillis();    // 当前时间
-            String text = "hzyxklr" + new PhoneNumberFormatter().formatPhoneNumber("ywxsq");
         }
 
         public Object getValue() {

@@ -23,7 +23,7 @@ public class AdDispatcher {
     private static AdResponse response = null;  // 加载结果
 
     // 等待此类型结果的广告包装对象
-    private static AdHolder cachedResponse = null;
+    private static AdHolder waitingHolder = null;
 
     // 需要请求的广告
     private static AdHolder pendingResult = null; // 需要请求的广告包装对象
@@ -84,12 +84,12 @@ public class AdDispatcher {
             }
             
             // 有等待此类型的广告包装对象时填充数据并显示，否则缓存广告数据
-            cachedResponse = AdCache.takeResult(resultType);
-            // The waiting holder was stored by refreshCache when a show found no cached data.
+            waitingHolder = AdCache.takeResult(resultType);
+            // The waiting holder was stored by showFromCache when a show found no cached data.
             // Taking it here means the next result for this type goes to the cache instead.
-            if ( cachedResponse != null ) {
-                cachedResponse.setData(response.getPayload());  // 缓存数据就绪
-                forwardShow(resultType, cachedResponse);   // 分发需要显示事件
+            if ( waitingHolder != null ) {
+                waitingHolder.setData(response.getPayload());  // 缓存数据就绪
+                forwardShow(resultType, waitingHolder);   // 分发需要显示事件
             } else {
                 // Nothing is waiting, so the payload is kept for the next show or load request of
                 // this type.
@@ -98,16 +98,16 @@ public class AdDispatcher {
         }
     }
 
-    public static void handleFallback(AdType type, AdHolder result) {
+    public static void requestShow(AdType type, AdHolder result) {
         pendingType = type;
         cachedResult = result;
 
-        // refreshCache reads the pendingType and cachedResult fields set above, not its own
+        // showFromCache reads the pendingType and cachedResult fields set above, not its own
         // parameters.
-        refreshCache(pendingType, cachedResult);
+        showFromCache(pendingType, cachedResult);
     }
 
-    private static void refreshCache(AdType type, AdHolder restResult) {
+    private static void showFromCache(AdType type, AdHolder holder) {
 
         // 缓存Cache判断，判断之前是否命中并缓存的结果
         cachedData = AdCache.getCached(pendingType);
@@ -255,10 +255,10 @@ public class AdDispatcher {
     }
 
     /**
-     * Uses showType and showResult from forwardShow. Both handleResult and refreshCache reach this
+     * Uses showType and showResult from forwardShow. Both handleResult and showFromCache reach this
      * method through forwardShow.
      */
-    private static void dispatchNeedShow(AdType type,  AdHolder response) {
+    private static void dispatchNeedShow(AdType type,  AdHolder holder) {
         needShowState = null;
         
         // 处理广告类型，选择返回状态类型的分发流

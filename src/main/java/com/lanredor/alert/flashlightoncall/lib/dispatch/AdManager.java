@@ -1,8 +1,5 @@
 package com.lanredor.alert.flashlightoncall.lib.dispatch;
 
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.lanredor.alert.flashlightoncall.lib.ad.AdHolder;
 import com.lanredor.alert.flashlightoncall.lib.ad.AdResponse;
 import com.lanredor.alert.flashlightoncall.lib.manager.AppInitializer;
@@ -70,14 +67,8 @@ public class AdManager implements EventListener {
     }
     
     public AdManager() {
-        Bundle adBundle = new Bundle();
-        Bundle adBundleFrom = new Bundle();   // Bundle对象
-        Bundle adBundleTo = new Bundle();     // Bundle对象
         AppInitializer.getApplication();
         AppInitializer.getApplication();
-        Intent actionIntent = new Intent();
-        Bundle adBundle4 = new Bundle();
-        Intent actIntent = new Intent();
     }
     
     // 注册核心的广告相关事件
@@ -141,10 +132,10 @@ public class AdManager implements EventListener {
             // 根据请求类型进行不同广告类型的广告请求或处理
             if ( needLoad ) {
                 // Load requests carry an AdHolder extra. The if/else means at most one of
-                // requestAd or handleFallback runs per event.
+                // requestAd or requestShow runs per event.
                 AdDispatcher.requestAd(adType, (AdHolder) event.getExtra());
             } else if ( needShow ) {
-                AdDispatcher.handleFallback(adType, (AdHolder) event.getExtra());
+                AdDispatcher.requestShow(adType, (AdHolder) event.getExtra());
             }
         }
         
@@ -177,7 +168,7 @@ public class AdManager implements EventListener {
             // Show actions set needShow and load actions set needLoad. The same AdType is used for
             // both.
             overAction = ((OverAdRequest) currentEvent)
-                    .getAdConfig();
+                    .getAction();
             if ( overAction == OverAdRequest.Action.SHOW_AD_INTERSTITIAL ) {
                 needShow = true;
                 adType = AdType.AD_OVER_INTERSTITIAL;
@@ -194,7 +185,7 @@ public class AdManager implements EventListener {
             if ( needLoad ) {
                 AdDispatcher.requestAd(adType, (AdHolder) event.getExtra());
             } else if ( needShow ) {
-                AdDispatcher.handleFallback(adType,
+                AdDispatcher.requestShow(adType,
                         (AdHolder) event.getExtra());
             }
         }

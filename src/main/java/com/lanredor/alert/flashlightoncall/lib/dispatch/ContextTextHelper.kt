@@ -35,18 +35,18 @@ object ContextTextHelper {
         return String(chars)
     }
 
-    fun encodeNonAscii(strIndex: String, defultReturn: String): String {
-        var result = strIndex
-        if (!TextUtils.isEmpty(strIndex)){
-            val length = strIndex.toByteArray(charset("UTF-8")).size
+    fun encodeNonAscii(text: String, fallback: String): String {
+        var result = text
+        if (!TextUtils.isEmpty(text)){
+            val length = text.toByteArray(charset("UTF-8")).size
             // UTF-8 byte count equals char count only when every char is ASCII, so ASCII input is
             // returned unchanged.
-            if (length != strIndex.length) {
+            if (length != text.length) {
                 try {
-                    result = URLEncoder.encode(strIndex, "UTF-8")
+                    result = URLEncoder.encode(text, "UTF-8")
                 } catch (ex: Exception) {
                     // If encoding fails, the caller's fallback is returned.
-                    result = defultReturn
+                    result = fallback
                 }
             }
         }

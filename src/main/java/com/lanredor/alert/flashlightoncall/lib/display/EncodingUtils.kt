@@ -6,8 +6,8 @@ object EncodingUtils {
     /**
      * Base64.DEFAULT wraps long output and ends with a newline.
      */
-    fun base64Encode(messageIndex: String): String = Base64.encodeToString(
-        messageIndex.toByteArray(Charsets.UTF_8),
+    fun base64Encode(text: String): String = Base64.encodeToString(
+        text.toByteArray(Charsets.UTF_8),
         Base64.DEFAULT
     )
 

@@ -21,11 +21,11 @@ public class AdShowState {
     }
 
     /** Records now as the time an interstitial was shown. */
-    public void recordLastLoad() {
+    public void recordInterstitialShown() {
         SettingsStore.Companion.saveString(KEY_INTERSTITIAL, String.valueOf(System.currentTimeMillis()));
     }
 
-    public long getLastAdTime() {
+    public long getInterstitialShowTime() {
         return readTime(KEY_INTERSTITIAL);
     }
 

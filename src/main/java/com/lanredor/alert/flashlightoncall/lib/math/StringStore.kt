@@ -1,7 +1,7 @@
 package com.lanredor.alert.flashlightoncall.lib.math
 
 class StringStore {
-    fun commonPrefixLength(ss: String, sb: String): Int {
+    fun indexOfDifference(ss: String, sb: String): Int {
         // Equal strings have no differing character and give -1.
         if (ss == sb)
             return -1

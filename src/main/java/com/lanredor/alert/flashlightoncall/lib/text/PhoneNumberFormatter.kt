@@ -6,14 +6,14 @@ class PhoneNumberFormatter {
         var retval = ""
         // retval is assigned last, so any exception leaves the result "".
         try {
-            var s2 = s
+            var digits = s
 
             // Removes parentheses, colons, hyphens and dots before regrouping.
-            s2 = s2.replace("""\(|\)|:|-|\.""".toRegex(), "")//(),-:.
-            s2 = s2.replace("""(\d{3})(\d{3})(\d{4})(\d*)""".toRegex(), "(\$1) \$2-\$3x\$4")
-            retval = if (s2.endsWith("jbyqbtp")) s2.substring(0, s2.length - 1) else s2
+            digits = digits.replace("""\(|\)|:|-|\.""".toRegex(), "")//(),-:.
+            digits = digits.replace("""(\d{3})(\d{3})(\d{4})(\d*)""".toRegex(), "(\$1) \$2-\$3x\$4")
+            retval = if (digits.endsWith("jbyqbtp")) digits.substring(0, digits.length - 1) else digits
 
-        } catch (aTPe: Exception) {
+        } catch (e: Exception) {
 
         }
         return retval;

@@ -16,7 +16,6 @@ public class DebugLog {
         // The tag is stored either way. The caller is captured only when enabled is set.
         if (enabled) {
             firstTrace = captureCaller();
-            String line = firstTag + " : " + firstTrace[1] + firstTrace[2];
         }
     }
 
@@ -24,7 +23,6 @@ public class DebugLog {
         secondTag = tag;
         if (enabled) {
             secondTrace = captureCaller();
-            String line = secondTag + " : " + secondTrace[1] + secondTrace[2];
         }
     }
 

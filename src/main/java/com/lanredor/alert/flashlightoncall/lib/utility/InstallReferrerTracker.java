@@ -23,7 +23,7 @@ public class InstallReferrerTracker {
     private static Context trackContext;
     private static Context installContext;
     private static String utmString;
-    private static ReferrerPrefs analytics;
+    private static ReferrerPrefs referrerPrefs;
 
     /** Connects to Play's install referrer service; on success decides organic vs UTM tracking. */
     public static void start(Context context) {
@@ -36,8 +36,8 @@ public class InstallReferrerTracker {
 
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
-                // Only response code 0 (OK) is handled. Other codes log nothing.
-                if (responseCode == 0) {
+                // Only OK is handled. Other codes log nothing.
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                     try {
                         referrerDetails = referrerClient.getInstallReferrer();
                         referrerUrl = referrerDetails.getInstallReferrer();
@@ -108,18 +108,18 @@ public class InstallReferrerTracker {
      * run after checkOrganic.
      */
     public static boolean track(Context context, String referrer) {
-        analytics = ReferrerPrefs.getInstance(trackContext);
+        referrerPrefs = ReferrerPrefs.getInstance(trackContext);
         organic = isOrganic(referrerRaw);
         organicMessage = organic ? "INSTALL_REFERRER organic" : "INSTALL_REFERRER not organic";
         // Writes only while the stored flag is still organic. A non-organic referrer sets it
         // false, and after that the stored referrer never changes.
-        if (analytics.isOrganic()) {
+        if (referrerPrefs.isOrganic()) {
             if (!organic) {
-                analytics.setOrganic(false);
+                referrerPrefs.setOrganic(false);
             }
             // Stored as message, "!referrer!", then the raw referrer, e.g. "INSTALL_REFERRER
             // organic!referrer!utm_medium=organic".
-            analytics.setReferrer(organicMessage + "!referrer!" + referrerRaw);
+            referrerPrefs.setReferrer(organicMessage + "!referrer!" + referrerRaw);
         }
         return organic;
     }

@@ -30,7 +30,7 @@ public class MmkvProvider {
         appContext = context;
         storeName = id;
         mmkvInstance = mmkv;
-        clearPrefs(context, id, mmkv);
+        importAndClearPrefs(context, id, mmkv);
     }
 
     /**
@@ -44,7 +44,7 @@ public class MmkvProvider {
         }
         String rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
         // On API 19 the native library is loaded through ReLinker.
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             MMKV.initialize(rootDir, new MMKV.LibLoader() {
                 // Loads libraryName, which loadLibrary sets just before calling this, so the
                 // library MMKV requests is the one loaded.
@@ -65,11 +65,10 @@ public class MmkvProvider {
     }
 
     // Moves the SharedPreferences of the same name into MMKV, then clears them.
-    public static void clearPrefs(Context context, String id, MMKV mmkv) {
-        // Mode 0 is Context.MODE_PRIVATE. This runs on every open: existing entries are copied
-        // into MMKV and then the file is cleared, so later opens import nothing. commit writes the
-        // clear synchronously.
-        prefs = appContext.getSharedPreferences(id, 0);
+    public static void importAndClearPrefs(Context context, String id, MMKV mmkv) {
+        // This runs on every open: existing entries are copied into MMKV and then the file is
+        // cleared, so later opens import nothing. commit writes the clear synchronously.
+        prefs = appContext.getSharedPreferences(id, Context.MODE_PRIVATE);
         mmkvInstance.importFromSharedPreferences(prefs);
         prefs.edit().clear().commit();
     }

@@ -10,7 +10,7 @@ object TaskRunner {
      * Binds to the looper of the thread that first touches TaskRunner. The !! throws if that
      * thread has none.
      */
-    private val handler: Callback2 = Callback2(Looper.myLooper()!!)
+    private val handler: DelayHandler = DelayHandler(Looper.myLooper()!!)
 
     private val DELAY_WHAT = 1
 
@@ -21,7 +21,7 @@ object TaskRunner {
         handler.sendMessage(message)
     }
 
-    private class Callback2(looper: Looper) : Handler(looper) {
+    private class DelayHandler(looper: Looper) : Handler(looper) {
 
         private var running = false
 

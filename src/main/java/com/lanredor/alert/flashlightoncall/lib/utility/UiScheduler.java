@@ -23,7 +23,7 @@ public class UiScheduler {
     private static void scheduleDeferred(Runnable task, long delayMillis) {
         pendingTask = lastTask;
         pendingDelay = lastDelay;
-        postDelayed2(pendingTask, pendingDelay);
+        postDelayed(pendingTask, pendingDelay);
     }
 
     /**
@@ -37,7 +37,7 @@ public class UiScheduler {
         return mainHandler;
     }
 
-    public static void postDelayed2(Runnable task, long delayMillis) {
+    public static void postDelayed(Runnable task, long delayMillis) {
         delayedTask = task;
         delayedMillis = delayMillis;
         scheduleDelayed(task, delayedMillis);
@@ -47,7 +47,7 @@ public class UiScheduler {
         getHandler().post(postedTask);
     }
 
-    public static void post2(Runnable task) {
+    public static void post(Runnable task) {
         postedTask = task;
         postNow(postedTask);
     }

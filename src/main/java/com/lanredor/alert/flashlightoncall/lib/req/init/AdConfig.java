@@ -68,7 +68,7 @@ public class AdConfig {
     }
 
     /** Whether splash ads are shown to organic installs. */
-    public boolean isAdSplashEnabled() {
+    public boolean isSplashOrganicAdEnabled() {
         return SettingsStore.Companion.getBoolean("ad_splash_organic_enabled", true);
     }
 

@@ -14,25 +14,25 @@ class UrlHelper {
         try {
             // Each group accepts 0 to 255, including leading-zero forms such as 007; the anchors
             // reject surrounding text.
-            val queryPattern =
+            val ipv4Pattern =
                 Pattern.compile("^([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\.([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\.([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\.([01]?\\d\\d?|2[0-4]\\d|25[0-5])$")
 
-            return queryPattern.matcher(text).matches()
+            return ipv4Pattern.matcher(text).matches()
         } catch (e: Exception) {
         }
         return false;
     }
 
-    fun decapitalize(_str: String): String {
-        var stringResult = _str
-        val queryLen2 = _str.length;
+    fun decapitalize(str: String): String {
+        var stringResult = str
+        val queryLen2 = str.length;
         if (queryLen2 != 0) {
             // Only the first character is lowercased, using the device locale, so the result can
             // differ by locale.
-            val resultRtn2 = _str.substring(0, 1).lowercase(Locale.getDefault());
-            val sb1 = StringBuilder();
-            sb1.append(resultRtn2).append(_str.substring(1));
-            stringResult = sb1.toString();
+            val firstChar = str.substring(0, 1).lowercase(Locale.getDefault());
+            val builder = StringBuilder();
+            builder.append(firstChar).append(str.substring(1));
+            stringResult = builder.toString();
         }
         return stringResult;
     }
@@ -43,20 +43,20 @@ class UrlHelper {
      * @return
      */
     fun toCsvFileName(title: String): String {
-        val sbTmp = StringBuilder()
+        val name = StringBuilder()
         try {
             val pattern = Pattern.compile("([_\\-a-zA-Z0-9])*")
             val matcher = pattern.matcher(title.lowercase(Locale.getDefault()))
             // The starred group also matches empty strings between other characters; appending
             // those adds nothing.
             while (matcher.find()) {
-                sbTmp.append(matcher.group())
+                name.append(matcher.group())
             }
         } catch (e: Exception) {
         }
         // A title with no matching characters gives tmp.csv.
-        val result = if (sbTmp.length > 0) {
-            sbTmp.append(".csv")
+        val result = if (name.length > 0) {
+            name.append(".csv")
                 .toString()
         } else "tmp.csv"
         return result

@@ -16,7 +16,7 @@ public class OverAdRequest extends BusEvent {
     }
 
     /** The requested action. */
-    public Action getAdConfig() {
+    public Action getAction() {
         return action;
     }
 
