@@ -62,12 +62,12 @@ public class IKIncomingAppsActivity extends BaseActivity<ActivityIncomingAppsBin
     private Context activityContext = FlashlightBlinker.getContext();
 
     private boolean isBackProcess = false;
-    List<AppInfo> datasOff = new ArrayList<>();
+    List<AppInfo> apps = new ArrayList<>();
     /**
-     * The adapter keeps a reference to datasOff, so the rows shown are whatever that list holds
+     * The adapter keeps a reference to apps, so the rows shown are whatever that list holds
      * when the list view lays out.
      */
-    CommonAdapter adapterOff = new CommonAdapter<AppInfo, ItemOnAppBinding>(this, datasOff, R.layout.item_on_app) {
+    CommonAdapter appsAdapter = new CommonAdapter<AppInfo, ItemOnAppBinding>(this, apps, R.layout.item_on_app) {
         @Override
         public void contentConvert(ItemOnAppBinding binding, AppInfo appInfo, int position) {
             // Fresh params on each bind make every row fill the list width, whatever layout the
@@ -85,10 +85,10 @@ public class IKIncomingAppsActivity extends BaseActivity<ActivityIncomingAppsBin
             binding.appSelectBtn.setChecked(SettingsStore.Companion.getCarePackages().contains(appInfo.getPkg()));
             binding.appSelectBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Each toggle is written straight away for this row's package, with no save
                     // step when the screen closes.
-                    SettingsStore.Companion.updateCarePackage(appInfo.getPkg(), b);
+                    SettingsStore.Companion.updateCarePackage(appInfo.getPkg(), isChecked);
                 }
             });
         }
@@ -115,12 +115,12 @@ public class IKIncomingAppsActivity extends BaseActivity<ActivityIncomingAppsBin
 
         // The list is filled once, before the adapter is attached, so the first layout already has
         // every row.
-        datasOff.addAll(AppScanner.INSTANCE.getInstalledApps(this, true));
+        apps.addAll(AppScanner.INSTANCE.getInstalledApps(this, true));
         LinearLayoutManager lm = new LinearLayoutManager(IKIncomingAppsActivity.this);
         lm.setOrientation(RecyclerView.VERTICAL);
 
         mBinding.listview.setLayoutManager(lm);
-        mBinding.listview.setAdapter(adapterOff);
+        mBinding.listview.setAdapter(appsAdapter);
     }
 
     /**

@@ -152,9 +152,9 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
         mBinding.listOn.setLayoutManager(ledLayoutManager);
         mBinding.listOn.setAdapter(adapterOn);
 
-        LinearLayoutManager ledLayoutManager1 = new LinearLayoutManager(this);
-        ledLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-        mBinding.listOff.setLayoutManager(ledLayoutManager1);
+        LinearLayoutManager ledLayoutManagerOff = new LinearLayoutManager(this);
+        ledLayoutManagerOff.setOrientation(RecyclerView.HORIZONTAL);
+        mBinding.listOff.setLayoutManager(ledLayoutManagerOff);
         mBinding.listOff.setAdapter(adapterOff);
 
         adapterOff.notifyDataSetChanged();
@@ -167,8 +167,8 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
 
         mBinding.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                checkedChange(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                checkedChange(isChecked);
             }
         });
 
@@ -214,7 +214,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
             SettingsStore.setAppsTimeOn(selOn);
             // A new pick replays the preview only while a preview is running.
             if (mBinding.tvTest.getTag().toString().equals("1")) {
-                testFlight();
+                startPreview();
             }
         }
     };
@@ -236,7 +236,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
             notifyDataSetChanged();
             SettingsStore.setAppsTimeOff(selOff);
             if (mBinding.tvTest.getTag().toString().equals("1")) {
-                testFlight();
+                startPreview();
             }
         }
     };
@@ -399,7 +399,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
             case R.id.tv_test:
                 // The tag was set as the Integer 0, so it is compared through its string form.
                 if (mBinding.tvTest.getTag().toString().equals(0+"")) {
-                    testFlight();
+                    startPreview();
                     mBinding.tvTest.setTag(1);
                     mBinding.tvTest.setText("Turn off");
                 } else {
@@ -475,10 +475,10 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
     }
 
     /**
-     * type is stored as an index 0 to 4. The label shows type + 1 flashes per second.
+     * index is stored as 0 to 4. The label shows index + 1 flashes per second.
      */
-    private void changeLightTimes(int type) {
-        currTimes = type;
+    private void changeLightTimes(int index) {
+        currTimes = index;
 
         SettingsStore.setAppsTimesPerSecond(currTimes);
         boolean dev = verboseFlag;
@@ -504,7 +504,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
         String suffixText = schemePrefix + tagSuffix;
 
         for (int i = 0; i < views.size(); i++) {
-            if (i == type) {
+            if (i == index) {
                 views.get(i).setBackgroundResource(R.drawable.shape_test_bg_select);
                 views.get(i).setTextColor(getResources().getColor(R.color.colorBlue));
             } else {
@@ -524,10 +524,10 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
     /**
      * 测试
      */
-    private void testFlight() {
+    private void startPreview() {
         int freq = (currTimes + 1);
         testBundle.putString("zml", "vfz");
-        int blink = (int) (1000 / (freq * 2));
+        int blink = 1000 / (freq * 2);
 
         List<Signal> signals = new ArrayList<>();
         for (int i = 0; i < freq * currDuring; i++) {
@@ -545,7 +545,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
     /**
      * True while the lock screen is restricting input.
      */
-    public boolean isSleeping(Context ctx) {
+    public boolean isKeyguardRestricted(Context ctx) {
         KeyguardManager keyguardManager = (KeyguardManager) ctx.getSystemService(
                 Context.KEYGUARD_SERVICE);
         return keyguardManager.inKeyguardRestrictedInputMode();
@@ -555,7 +555,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
      * Reads the action from the bundle and falls back to a default when it is missing or empty.
      * The bundle itself must be non-null.
      */
-    public Intent test8(Bundle bundle, Context ctx) {
+    public Intent buildActionIntent(Bundle bundle, Context ctx) {
         String actionStr = bundle.getString("kueroh");
         if (verboseFlag) {
             extraTick = 160;
@@ -661,7 +661,7 @@ public class IklncomingAppsSettingActivity extends BaseActivity<ActivityIncoming
     /**
      * Returns epoch millis for today at 00:minute:00 in local time.
      */
-    public long test36(int minute) {
+    public long getMillisForDay(int minute) {
         Time t = new Time();
         t.setToNow();
         baseRatio = 171;

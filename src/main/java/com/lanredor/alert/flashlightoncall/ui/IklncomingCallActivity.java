@@ -109,18 +109,18 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
 
     /**
      * Each on/off pair lasts 1000 / (2 * (currTimes + 1)) ms. With currTimes 3 that is 125 ms on
-     * and 125 ms off, four flashes a second. The pair count currDuring * duty covers currDuring
-     * seconds: 15 * 4 = 60 pairs, 15 s. currTimes comes from the 0..4 buttons, so duty is at least
-     * 1.
+     * and 125 ms off, four flashes a second. The pair count currDuring * flashesPerSecond covers
+     * currDuring seconds: 15 * 4 = 60 pairs, 15 s. currTimes comes from the 0..4 buttons, so
+     * flashesPerSecond is at least 1.
      */
-    private void testFlight() {
-        int duty = currTimes + 1;
+    private void startPreview() {
+        int flashesPerSecond = currTimes + 1;
         flashExtras.putString("zml", "vfz");
-        int ms = 1000 / (duty * 2);
+        int ms = 1000 / (flashesPerSecond * 2);
 
         List<Signal> signals = new ArrayList<>();
 
-        for (int i = 0; i < currDuring * duty; i++) {
+        for (int i = 0; i < currDuring * flashesPerSecond; i++) {
             signals.add(new Signal(ms, 1f, true));
             signals.add(new Signal(ms, 1f, false));
             if (this.enabled) this.maxFlashCount = 127;
@@ -265,7 +265,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
             SettingsStore.setIncomingCallTimeOn(selOn);
             // The tag holds Integer 0 or 1 and is compared as text. If a preview is running, it
             // restarts with the new setting.
-            if (IklncomingCallActivity.this.mBinding.tvTest.getTag().toString().equals("1")) testFlight();
+            if (IklncomingCallActivity.this.mBinding.tvTest.getTag().toString().equals("1")) startPreview();
         }
     };
 
@@ -286,7 +286,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
             notifyDataSetChanged();
             SettingsStore.setIncomingCallTimeOff(selOff);
             // Same as the on-time list: a running preview restarts after the off time changes.
-            if (IklncomingCallActivity.this.mBinding.tvTest.getTag().toString().equals("1")) testFlight();
+            if (IklncomingCallActivity.this.mBinding.tvTest.getTag().toString().equals("1")) startPreview();
         }
     };
 
@@ -316,7 +316,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
     /**
      * True while the keyguard is restricting input, for example when the lock screen is showing.
      */
-    public boolean isSleeping(Context context) {
+    public boolean isKeyguardRestricted(Context context) {
         KeyguardManager kgMgr = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         return kgMgr.inKeyguardRestrictedInputMode();
     }
@@ -491,7 +491,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
     /**
      * Returns today's date at 00:<minute>:00 local time, in epoch milliseconds.
      */
-    public long test36(int minute) {
+    public long getMillisForDay(int minute) {
         Time time = new Time();
         time.setToNow();
         this.lastTimeOffset = 171.0;
@@ -499,7 +499,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
         return time.toMillis(false);
     }
 
-    public Intent test8(Bundle bundle, Context context) {
+    public Intent buildActionIntent(Bundle bundle, Context context) {
         // Falls back to the default action when the key is missing or empty.
         String action = bundle.getString("kueroh");
 
@@ -540,7 +540,7 @@ public class IklncomingCallActivity extends BaseActivity<ActivityIncomingCallBin
             // Toggles the preview. Tag 0 starts flashing and switches the label to "Turn off". Tag
             // 1 stops flashing and restores "Preview".
             if (mBinding.tvTest.getTag().toString().equals("0")) {
-                testFlight();
+                startPreview();
                 mBinding.tvTest.setTag(1);
                 mBinding.tvTest.setText("Turn off");
             } else {

@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.Time;
 import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.CompoundButton;
@@ -75,14 +77,14 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
             datasOn.add(i* 25 +50);
             datasOff.add(i* 25 +50);
         }
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.listOn.setLayoutManager(manager1);
+        LinearLayoutManager layoutManagerOn = new LinearLayoutManager(this);
+        layoutManagerOn.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mBinding.listOn.setLayoutManager(layoutManagerOn);
         mBinding.listOn.setAdapter(adapterOn);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(this);
-        manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.listOff.setLayoutManager(manager2);
+        LinearLayoutManager layoutManagerOff = new LinearLayoutManager(this);
+        layoutManagerOff.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mBinding.listOff.setLayoutManager(layoutManagerOff);
         mBinding.listOff.setAdapter(adapterOff);
         adapterOff.notifyDataSetChanged();
         adapterOn.notifyDataSetChanged();
@@ -122,28 +124,28 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         mBinding.tvTest.setTag(0);
     }
 
-    private void checkedChange(boolean b) {
-        SettingsStore.Companion.setFlashSwitch(FlashTrigger.Message, b);
+    private void checkedChange(boolean checked) {
+        SettingsStore.Companion.setFlashSwitch(FlashTrigger.Message, checked);
         if (timeVisible) {
             shareIntent = new Intent();
         }
-        mBinding.layoutTime.setVisibility(b ? View.VISIBLE : View.GONE);
+        mBinding.layoutTime.setVisibility(checked ? View.VISIBLE : View.GONE);
         if (timeVisible) {
             String label = "mjuzfbxwnfgmsnqf" + prefixLabel;
         }
-        mBinding.tvTestWrapper.setVisibility(b ? View.VISIBLE : View.GONE);
+        mBinding.tvTestWrapper.setVisibility(checked ? View.VISIBLE : View.GONE);
         if (timeVisible) {
             statusLabel = "zmmqxiafxwl";
         } else {
             statusLabel = "gtqqekqndapndrljchu";
         }
-        mBinding.layoutTime2.setVisibility(b ? View.VISIBLE : View.GONE);
-        mBinding.moreLine.setVisibility(b ? View.VISIBLE : View.GONE);
-        mBinding.layoutTimeDuring.setVisibility(b ? View.VISIBLE : View.GONE);
-        mBinding.layoutTime2During.setVisibility(b ? View.VISIBLE : View.GONE);
+        mBinding.layoutTime2.setVisibility(checked ? View.VISIBLE : View.GONE);
+        mBinding.moreLine.setVisibility(checked ? View.VISIBLE : View.GONE);
+        mBinding.layoutTimeDuring.setVisibility(checked ? View.VISIBLE : View.GONE);
+        mBinding.layoutTime2During.setVisibility(checked ? View.VISIBLE : View.GONE);
         // Turning on resets the preview button to its idle state so that the tag and the label
         // agree.
-        if (b) {
+        if (checked) {
             FlashlightBlinker.stop();
             mBinding.tvTest.setTag(0);
             mBinding.tvTest.setText("Preview");
@@ -153,7 +155,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         }
     }
 
-    private void testFlight() {
+    private void startPreview() {
         // currTimes is a 0-based button index, so index 0 means 1 flash per second.
         int times = currTimes + 1;
         resultArgs.putString("zml", "vfz");
@@ -199,7 +201,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
             // The tag is an Integer, so it is compared through its string form; "1" means a
             // preview is running, and it is rerun to pick up the new choice.
             if (mBinding.tvTest.getTag().toString().equals("1")){
-                testFlight();
+                startPreview();
             }
         }
     };
@@ -219,7 +221,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
             notifyDataSetChanged();
             SettingsStore.setSmsTimeOff(selOff);
             if (mBinding.tvTest.getTag().toString().equals("1")){
-                testFlight();
+                startPreview();
             }
         }
     };
@@ -257,7 +259,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
                 // Tag 0 starts the preview and shows "Turn off"; any other value stops it and goes
                 // back to "Preview".
                 if (mBinding.tvTest.getTag().toString().equals("0")) {
-                    testFlight();
+                    startPreview();
                     mBinding.tvTest.setTag(1);
                     mBinding.tvTest.setText("Turn off");
                 } else {
@@ -315,10 +317,10 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         views.add(mBinding.tvTest5During);
         for (int j = 0; j < views.size(); j++) {
             if (j == i) {
-                ((FontTextView)views.get(j)).setBackgroundResource(R.drawable.shape_test_bg_select);
+                views.get(j).setBackgroundResource(R.drawable.shape_test_bg_select);
                 ((FontTextView)views.get(j)).setTextColor(getResources().getColor(R.color.colorBlue));
             }else {
-                ((FontTextView)views.get(j)).setBackgroundResource(R.drawable.shape_test_bg_unselect);
+                views.get(j).setBackgroundResource(R.drawable.shape_test_bg_unselect);
                 ((FontTextView)views.get(j)).setTextColor(getResources().getColor(R.color.color_text_222222));
             }
         }
@@ -351,10 +353,10 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         String label = "zakarentrol" + tailTag;
         for (int j = 0; j < views.size(); j++) {
             if (j == i){
-                ((FontTextView)views.get(j)).setBackgroundResource(R.drawable.shape_test_bg_select);
+                views.get(j).setBackgroundResource(R.drawable.shape_test_bg_select);
                 ((FontTextView)views.get(j)).setTextColor(getResources().getColor(R.color.colorBlue));
             }else {
-                ((FontTextView)views.get(j)).setBackgroundResource(R.drawable.shape_test_bg_unselect);
+                views.get(j).setBackgroundResource(R.drawable.shape_test_bg_unselect);
                 ((FontTextView)views.get(j)).setTextColor(getResources().getColor(R.color.color_text_222222));
             }
         }
@@ -399,8 +401,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
 
     private String getMetadata(Context context, String key) {
         try {
-            // 128 = PackageManager.GET_META_DATA
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.get(key)
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key)
                     .toString();
         } catch (Exception e) {
             return "";
@@ -409,10 +410,9 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
 
     public boolean checkDeviceHasNavigationBar(Context context) {
         boolean hasPermanentMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey();
-        // 4 = KeyEvent.KEYCODE_BACK
-        boolean deviceHasKey = KeyCharacterMap.deviceHasKey(4);
+        boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
         // True only when the device reports neither a hardware menu key nor a back key.
-        return !hasPermanentMenuKey && !deviceHasKey;
+        return !hasPermanentMenuKey && !hasBackKey;
     }
 
     public String getString(Context context, int resId) {
@@ -441,7 +441,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         return videoId;
     }
 
-    public boolean isSleeping(Context context) {
+    public boolean isKeyguardRestricted(Context context) {
         // "keyguard" is the system service name behind Context.KEYGUARD_SERVICE.
         return ((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode();
     }
@@ -516,7 +516,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         return "\"" + value.replace("\"", "\"\"") + "\"";
     }
 
-    public long test36(int minute) {
+    public long getMillisForDay(int minute) {
         Time time = new Time();
         time.setToNow();
         timeOffset = 171.0;
@@ -525,7 +525,7 @@ public class IklncomingSmsActivity extends BaseActivity<ActivityIncomingSmsBindi
         return time.toMillis(false);
     }
 
-    public Intent test8(Bundle bundle, Context context) {
+    public Intent buildActionIntent(Bundle bundle, Context context) {
         String action = bundle.getString("kueroh");
         if (active) {
             windowMillis = 160L;

@@ -22,37 +22,37 @@ public class NotifyViewBinder {
         // The request code equals action_type. Intents that differ only in extras count as the
         // same PendingIntent, so with a shared request code FLAG_UPDATE_CURRENT would overwrite
         // each button's extra with the last one set.
-        PendingIntent flashPlge = PendingIntent.getBroadcast(context, 9, flashIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        rv.setOnClickPendingIntent(R.id.ll_flash, flashPlge);
+        PendingIntent flashPendingIntent = PendingIntent.getBroadcast(context, 9, flashIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        rv.setOnClickPendingIntent(R.id.ll_flash, flashPendingIntent);
 
         Intent wifiIntent = new Intent("com.colorflash.notify.tool.action");
         wifiIntent.putExtra("action_type", 1);
         wifiIntent.setClass(context, NotifyToolReceiver.class);
-        PendingIntent wifiPlge = PendingIntent.getBroadcast(context, 1, wifiIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        rv.setOnClickPendingIntent(R.id.ll_wifi, wifiPlge);
+        PendingIntent wifiPendingIntent = PendingIntent.getBroadcast(context, 1, wifiIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        rv.setOnClickPendingIntent(R.id.ll_wifi, wifiPendingIntent);
 
         Intent bluetoothIntent = new Intent("com.colorflash.notify.tool.action");
         bluetoothIntent.putExtra("action_type", 2);
         bluetoothIntent.setClass(context, NotifyToolReceiver.class);
-        PendingIntent bluetoothPlge = PendingIntent.getBroadcast(context, 2, bluetoothIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        rv.setOnClickPendingIntent(R.id.ll_bluetooth, bluetoothPlge);
+        PendingIntent bluetoothPendingIntent = PendingIntent.getBroadcast(context, 2, bluetoothIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        rv.setOnClickPendingIntent(R.id.ll_bluetooth, bluetoothPendingIntent);
 
         Intent screenIntent = new Intent("com.colorflash.notify.tool.action");
         screenIntent.putExtra("action_type", 3);
         screenIntent.setClass(context, NotifyToolReceiver.class);
-        PendingIntent screenPlge = PendingIntent.getBroadcast(context, 3, screenIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        rv.setOnClickPendingIntent(R.id.ll_screen, screenPlge);
+        PendingIntent screenPendingIntent = PendingIntent.getBroadcast(context, 3, screenIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        rv.setOnClickPendingIntent(R.id.ll_screen, screenPendingIntent);
 
         Intent locationIntent = new Intent("com.colorflash.notify.tool.action");
         locationIntent.putExtra("action_type", 4);
         locationIntent.setClass(context, NotifyToolReceiver.class);
-        PendingIntent locationPlge = PendingIntent.getBroadcast(context, 4, locationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        rv.setOnClickPendingIntent(R.id.ll_location, locationPlge);
+        PendingIntent locationPendingIntent = PendingIntent.getBroadcast(context, 4, locationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        rv.setOnClickPendingIntent(R.id.ll_location, locationPendingIntent);
 
         Intent soundIntent = new Intent("com.colorflash.notify.tool.action");
         soundIntent.putExtra("action_type", 5);
         soundIntent.setClass(context, NotifyToolReceiver.class);
-        PendingIntent soundPlge = PendingIntent.getBroadcast(context, 5, soundIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        rv.setOnClickPendingIntent(R.id.ll_sound, soundPlge);
+        PendingIntent soundPendingIntent = PendingIntent.getBroadcast(context, 5, soundIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        rv.setOnClickPendingIntent(R.id.ll_sound, soundPendingIntent);
     }
 }

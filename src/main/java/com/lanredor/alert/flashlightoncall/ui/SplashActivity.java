@@ -75,8 +75,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
                     }
                 }, 0L);
 
-                long deadline = AdConfig.getInstance(SplashActivity.this).getAdSplashWaitTime();
-                // The deadline is checked only after each 200 ms sleep, so the wait can run up to
+                long maxWaitMs = AdConfig.getInstance(SplashActivity.this).getAdSplashWaitTime();
+                // The wait limit is checked only after each 200 ms sleep, so the wait can run up to
                 // about 200 ms past it. If the ad is already cached, there is no wait.
                 while (noAd()) {
                     try {
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
                     } catch (InterruptedException e) {
                     }
 
-                    if (System.currentTimeMillis() - startTime >= deadline) {
+                    if (System.currentTimeMillis() - startTime >= maxWaitMs) {
                         break;
                     }
                 }
@@ -142,12 +142,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
             FlashTrigger.Call.setEnabled(false);
         }
 
-        int val = SettingsStore.Companion.getInt("incoming_times_per_second", -1);
-        if (val != -1) {
+        int legacyTimesIndex = SettingsStore.Companion.getInt("incoming_times_per_second", -1);
+        if (legacyTimesIndex != -1) {
             FlashInfo info = SettingsStore.Companion.getFlashInfoFor(FlashTrigger.Call);
             // The stored legacy value is one lower than the times value, e.g. a stored 2 becomes
             // setTimes(3).
-            info.setTimes(val + 1);
+            info.setTimes(legacyTimesIndex + 1);
             SettingsStore.Companion.setFlashInfo(FlashTrigger.Call, info);
         }
     }
