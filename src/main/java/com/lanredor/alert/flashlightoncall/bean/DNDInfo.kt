@@ -11,7 +11,7 @@ data class DNDInfo(
     /**
      * Pads to two digits, so 7 becomes "07" and 23 stays "23".
      */
-    private fun format2Ten(i: Int): String {
+    private fun formatTwoDigits(i: Int): String {
         return if (i < 10) {
             "0$i"
         } else {
@@ -23,7 +23,7 @@ data class DNDInfo(
      * 格式化成 hh:mm 格式
      */
     fun format(): String {
-        return format2Ten(hour) + ":" + format2Ten(minutes)
+        return formatTwoDigits(hour) + ":" + formatTwoDigits(minutes)
     }
 
     companion object DNDHelper {

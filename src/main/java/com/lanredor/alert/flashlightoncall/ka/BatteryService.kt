@@ -53,11 +53,11 @@ class BatteryService : Service() {
     // Exposes the current battery state to bound clients.
     class BatteryBinder : BatteryInterface.BatteryStub() {
         override fun isCharging(): Boolean = BatteryStatusManager.isOverlayOn
-        override fun isBatteryLow(): Boolean = BatteryStatusManager.isHeadsUpEnabled
+        override fun isBatteryLow(): Boolean = BatteryStatusManager.isAppInForeground
         override fun getLevel(): Int = BatteryStatusManager.powerInfo.progress
         override fun getCapacity(): Long = BatteryStatusManager.powerInfo.chargeFullUseMs
         override fun getChargeCounter(): Long = BatteryStatusManager.powerInfo.fullUseMs
-        override fun isUsbCharging(): Boolean = BatteryStatusManager.isAlertEnabled
+        override fun isUsbCharging(): Boolean = BatteryStatusManager.isScreenOff
         override fun getEnergyCounter(): Long = BatteryStatusManager.powerInfo.lockUseMs
         override fun getFullCapacity(): Long = BatteryStatusManager.powerInfo.curUseMs
         override fun isAcCharging(): Boolean = BatteryStatusManager.isBatteryConnected

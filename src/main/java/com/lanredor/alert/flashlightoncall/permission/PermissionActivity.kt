@@ -34,7 +34,7 @@ class PermissionActivity : BaseActivity<ActivityPermisionBinding, BaseViewModel<
      * The order must match mStatus and the PermissionType entries: call, notification, background,
      * notification access, overlay, camera. Index i ties all three together.
      */
-    private fun getPermissonResult(): ArrayList<Boolean> {
+    private fun getPermissionResults(): ArrayList<Boolean> {
         val callPermission = PermissionManager.hasPhoneStatePermission(this)
         val notiPermission = PermissionManager.areNotificationsEnabled()
         val backgroundPermission = PermissionManager.isIgnoringBatteryOptimizations()
@@ -66,10 +66,10 @@ class PermissionActivity : BaseActivity<ActivityPermisionBinding, BaseViewModel<
      * appears twice in mStatus.
      */
     private fun updateStatus() {
-        val resultValue = getPermissonResult()
+        val resultValue = getPermissionResults()
         for (item in mStatus) {
-            val b = resultValue[mStatus.indexOf(item)]
-            if (b) {
+            val granted = resultValue[mStatus.indexOf(item)]
+            if (granted) {
                 item.visibility = View.GONE
             } else {
                 item.visibility = View.VISIBLE

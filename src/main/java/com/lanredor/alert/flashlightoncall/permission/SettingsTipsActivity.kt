@@ -44,7 +44,7 @@ class SettingsTipsActivity : AppCompatActivity(), View.OnClickListener {
         // This resource id must refer to a layout containing root, closeBtn, switchView and
         // handView, or the later lookups return null.
         setContentView(R.layout.activity_settings_tips)
-        makeFullScreen()
+        pinTipsToBottom()
 
         setViews()
     }
@@ -54,17 +54,17 @@ class SettingsTipsActivity : AppCompatActivity(), View.OnClickListener {
      * = 312px gives a topMargin of 1688. root's parent must give it FrameLayout.LayoutParams, or
      * the cast throws.
      */
-    private fun makeFullScreen() {
+    private fun pinTipsToBottom() {
         val tips = findViewById<View>(R.id.root)
-        val linearParams =
+        val rootParams =
             tips.layoutParams as FrameLayout.LayoutParams
         val point = getScreenSize()
-        linearParams.width = point.x
-        val sdpScale = DensityUtils.dpToPx(104f)
+        rootParams.width = point.x
+        val stripHeight = DensityUtils.dpToPx(104f)
 
-        linearParams.height = sdpScale
-        linearParams.topMargin = point.y - sdpScale
-        tips.layoutParams = linearParams
+        rootParams.height = stripHeight
+        rootParams.topMargin = point.y - stripHeight
+        tips.layoutParams = rootParams
     }
 
     private fun setViews() {

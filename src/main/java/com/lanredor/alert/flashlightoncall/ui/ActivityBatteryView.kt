@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.Keep
@@ -22,7 +21,7 @@ class ActivityBatteryView constructor(context: Context, attrs: AttributeSet) : F
     private var mAnim: ValueAnimator? = null
     private var mLastProgress = 0
     private var mProgress = 0
-    private var mStart = false
+    private var mAnimating = false
 
     /**
      * While charging below 100, the charging icon replaces the text. At 100, or when not charging,
@@ -32,8 +31,7 @@ class ActivityBatteryView constructor(context: Context, attrs: AttributeSet) : F
         findViewById<ProgressBar>(R.id.progressBar).progressDrawable = MyApp.instance.getDrawable(BatteryStatusManager.batteryIconRes)!!
         if (isCharge && i < 100) {
             findViewById<FontTextView>(R.id.progressTv).text = "Charging"
-            // 0 is View.VISIBLE.
-            findViewById<View>(R.id.chargingIcon).visibility = 0
+            findViewById<View>(R.id.chargingIcon).visibility = View.VISIBLE
             findViewById<FontTextView>(R.id.progressTv).visibility = View.GONE
         } else if (isCharge && i >= 100) {
             findViewById<FontTextView>(R.id.progressTv).text = "$i%"
@@ -54,11 +52,11 @@ class ActivityBatteryView constructor(context: Context, attrs: AttributeSet) : F
     @Synchronized
     private fun startAnim() {
         stop()
-        // A 0..100 sweep every 3 s that repeats forever (-1 is INFINITE). It does not follow the
+        // A 0..100 sweep every 3 s that repeats forever. It does not follow the
         // real level. mLastProgress skips frames with an unchanged value.
         mAnim = ValueAnimator.ofInt(0, 100)
         mAnim?.duration = 3000L
-        mAnim?.repeatCount = -1
+        mAnim?.repeatCount = ValueAnimator.INFINITE
         mAnim?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator?) {
                 val value = Integer.parseInt(animation!!.animatedValue.toString())
@@ -67,14 +65,14 @@ class ActivityBatteryView constructor(context: Context, attrs: AttributeSet) : F
                 mLastProgress = value
             }
         })
-        // While mStart is true, updateProgress stops writing the bar, so it does not fight the
+        // While mAnimating is true, updateProgress stops writing the bar, so it does not fight the
         // animation.
-        mStart = true
+        mAnimating = true
         mAnim?.start()
     }
 
     override fun onFinishInflate() {
-        addView(inflate(context, R.layout.item_battery_view, null as ViewGroup?))
+        addView(inflate(context, R.layout.item_battery_view, null))
         findViewById<FontTextView>(R.id.progressTv).visibility = View.GONE
         super.onFinishInflate()
     }
@@ -96,7 +94,7 @@ class ActivityBatteryView constructor(context: Context, attrs: AttributeSet) : F
     fun stop() {
         mAnim?.removeAllListeners()
         mAnim?.cancel()
-        mStart = false
+        mAnimating = false
     }
 
     fun updateCharge(isCharge: Boolean) {
@@ -114,7 +112,7 @@ class ActivityBatteryView constructor(context: Context, attrs: AttributeSet) : F
 
     fun updateProgress(i: Int) {
         mProgress = i
-        if (!mStart) {
+        if (!mAnimating) {
             findViewById<ProgressBar>(R.id.progressBar).progress = i
         }
         applyViewStatus(i)

@@ -8,13 +8,13 @@ import kotlin.math.roundToLong
 
 object BatteryStatusManager {
 
-    var powerInfo = PowerInfo.loadCurrent()
+    var powerInfo = PowerInfo.createDefault()
         private set
 
-    var isAlertEnabled  = false
+    var isScreenOff  = false
         private set
 
-    var isHeadsUpEnabled  = true
+    var isAppInForeground  = true
         private set
 
     var isCharging  = false
@@ -24,7 +24,7 @@ object BatteryStatusManager {
         private set
 
     val isAlertActive : Boolean
-        get() = isAlertEnabled
+        get() = isScreenOff
 
     // Estimated milliseconds per battery percent
     private val minuteMs = (60 * 1000).toLong()
@@ -65,8 +65,8 @@ object BatteryStatusManager {
         applyProgress(progress)
     }
 
-    fun setAlertEnabled(enabled: Boolean) {
-        isAlertEnabled = enabled
+    fun setScreenOff(off: Boolean) {
+        isScreenOff = off
     }
 
     fun setCharging(charging: Boolean) {
@@ -80,10 +80,10 @@ object BatteryStatusManager {
         refreshOngoingNotification()
     }
 
-    fun setHeadsUpEnabled(enabled: Boolean) {
-        isHeadsUpEnabled = enabled
-        // AppScanner is enabled exactly when heads-up is disabled.
-        AppScanner.enabled = !enabled
+    fun setAppInForeground(foreground: Boolean) {
+        isAppInForeground = foreground
+        // AppScanner is enabled exactly when the app is not in the foreground.
+        AppScanner.enabled = !foreground
     }
 
     /**

@@ -28,7 +28,7 @@ class FlashStateReceiver : BroadcastReceiver() {
          */
         private val receivers = HashMap<Context, FlashStateReceiver>()
 
-        fun register(activity: Context) {
+        fun register(context: Context) {
             val intentFilter = IntentFilter()
             val receiver = FlashStateReceiver()
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
@@ -39,8 +39,8 @@ class FlashStateReceiver : BroadcastReceiver() {
             intentFilter.addAction("action.flash.change")
             intentFilter.addAction("action.forground.change")
             intentFilter.addAction("action_refresh_notify")
-            activity.registerReceiver(receiver, intentFilter)
-            receivers[activity] = receiver
+            context.registerReceiver(receiver, intentFilter)
+            receivers[context] = receiver
         }
 
         fun unregister(context: Context) {
@@ -54,22 +54,22 @@ class FlashStateReceiver : BroadcastReceiver() {
         }
     }
 
-    override fun onReceive(p0: Context, p1: Intent) {
-        val action = p1.action ?: return
+    override fun onReceive(context: Context, intent: Intent) {
+        val action = intent.action ?: return
         when (action) {
             // The alert is enabled while the screen is off and disabled when it comes back on.
             Intent.ACTION_SCREEN_OFF -> {
-                BatteryStatusManager.setAlertEnabled(true)
+                BatteryStatusManager.setScreenOff(true)
             }
             Intent.ACTION_SCREEN_ON -> {
-                BatteryStatusManager.setAlertEnabled(false)
+                BatteryStatusManager.setScreenOff(false)
             }
             "action_refresh_notify" -> {
-                startBatteryService(p0)
-                NotificationHelper.updateOngoingNotification(p0)
+                startBatteryService(context)
+                NotificationHelper.updateOngoingNotification(context)
             }
             Intent.ACTION_BATTERY_CHANGED -> {
-                updateBatteryLevel(p1)
+                updateBatteryLevel(intent)
             }
             Intent.ACTION_POWER_CONNECTED -> {
                 BatteryStatusManager.setCharging(true)
@@ -77,13 +77,13 @@ class FlashStateReceiver : BroadcastReceiver() {
             }
             Intent.ACTION_POWER_DISCONNECTED -> {
                 BatteryStatusManager.setCharging(false)
-                NotificationHelper.cancelNotification(p0)
+                NotificationHelper.cancelNotification(context)
             }
             "action.flash.change" -> {
-                BatteryStatusManager.setOverlayOn(p1.getBooleanExtra("value", false))
+                BatteryStatusManager.setOverlayOn(intent.getBooleanExtra("value", false))
             }
             "action.forground.change" -> {
-                BatteryStatusManager.setHeadsUpEnabled(p1.getBooleanExtra("value", false))
+                BatteryStatusManager.setAppInForeground(intent.getBooleanExtra("value", false))
             }
         }
     }

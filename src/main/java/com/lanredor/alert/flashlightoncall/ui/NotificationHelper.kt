@@ -40,7 +40,7 @@ object NotificationHelper {
 
     /**
      * Breadth-first walk of the view tree. Returns the color of the last TextView whose color is
-     * not opaque white (-0x1), or 0 if there is none.
+     * not opaque white, or 0 if there is none.
      */
     private fun findTextColor(root: ViewGroup): Int {
         val viewList = LinkedList<ViewGroup>()
@@ -52,7 +52,7 @@ object NotificationHelper {
                 if (viewRoot.getChildAt(i) is ViewGroup) {
                     viewList.add(viewRoot.getChildAt(i) as ViewGroup)
                 } else if (viewRoot.getChildAt(i) is TextView) {
-                    if ((viewRoot.getChildAt(i) as TextView).currentTextColor != -0x1) {
+                    if ((viewRoot.getChildAt(i) as TextView).currentTextColor != Color.WHITE) {
                         color = (viewRoot.getChildAt(i) as TextView).currentTextColor
                     }
                 }
@@ -80,12 +80,11 @@ object NotificationHelper {
     val isDarkBackground: Boolean
         get() {
             val application = MyApp.instance
-            // -16777216 is opaque black. A text color far from black is taken to mean a dark
-            // notification background.
-            return !NotificationHelper.isColorSimilar(-16777216, NotificationHelper.getNotificationTextColor(application))
+            // A text color far from black is taken to mean a dark notification background.
+            return !NotificationHelper.isColorSimilar(Color.BLACK, NotificationHelper.getNotificationTextColor(application))
         }
 
-    private val isPermissionMissing: Boolean
+    private val isOutDialogOff: Boolean
         get() = !AdConfig.getInstance(AppInitializer.getApplication()).isOutDialogActive
 
     /**
@@ -152,7 +151,7 @@ object NotificationHelper {
             // Notification.Builder.recoverBuilder needs API 24, so older systems just assume black
             // text.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                return -16777216
+                return Color.BLACK
             }
             val builder1 = Notification.Builder.recoverBuilder(context, notification)
             layoutId = builder1.createContentView().layoutId
@@ -370,13 +369,13 @@ object NotificationHelper {
     }
 
     /**
-     * Posts a notification when isPermissionMissing is true or overlays are not allowed. Otherwise
+     * Posts a notification when isOutDialogOff is true or overlays are not allowed. Otherwise
      * it opens PowerShowActivity, falling back to a direct start if sending the PendingIntent
      * throws.
      */
     fun notifyBatteryAlert(type: BatteryStatus) {
         val context = MyApp.instance
-        if (NotificationHelper.isPermissionMissing) {
+        if (NotificationHelper.isOutDialogOff) {
             showNotification(context, type)
             return
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 @Keep
 data class PowerInfo(var progress: Int, var curUseMs: Long, var fullUseMs: Long, var lockUseMs: Long, var chargeFullUseMs: Long) {
     companion object {
-        fun loadCurrent() = BatteryStatusManager.createDefaultPowerInfo()
+        fun createDefault() = BatteryStatusManager.createDefaultPowerInfo()
         /**
          * Milliseconds are truncated to whole minutes. 3 600 000 gives "60min", 5 400 000 gives
          * "1h and 30min", and 7 200 000 gives "2h".

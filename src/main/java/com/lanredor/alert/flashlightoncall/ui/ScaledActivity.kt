@@ -2,6 +2,7 @@ package com.lanredor.alert.flashlightoncall.ui
 
 import android.app.Activity
 import android.os.Bundle
+import android.util.DisplayMetrics
 
 open class ScaledActivity : Activity() {
 
@@ -16,7 +17,7 @@ open class ScaledActivity : Activity() {
     private fun applyDensity() {
         val displayMetrics = resources.displayMetrics
         density = displayMetrics.widthPixels / 360f
-        val dpi = (density * 160).toInt()
+        val dpi = (density * DisplayMetrics.DENSITY_DEFAULT).toInt()
         displayMetrics.density = density
         displayMetrics.densityDpi = dpi
         val application = application

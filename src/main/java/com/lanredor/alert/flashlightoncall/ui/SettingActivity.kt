@@ -283,7 +283,7 @@ class SettingActivity :
         return ""
     }
 
-    fun test13(view: ImageView): Bundle {
+    fun getTransitionNameBundle(view: ImageView): Bundle {
         val transitionName = view.transitionName
         // A null or empty transition name gives an empty Bundle; otherwise it is stored under
         // "xtdag".
@@ -341,7 +341,7 @@ class SettingActivity :
         return 39
     }
 
-    fun test73(str: String?): String? {
+    fun getSystemProperty(str: String?): String? {
         // Null or empty gives "". An unset property name gives null.
         if (TextUtils.isEmpty(str)) {
             return ""

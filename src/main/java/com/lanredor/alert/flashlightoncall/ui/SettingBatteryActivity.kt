@@ -44,7 +44,7 @@ class SettingBatteryActivity :
 
     // Writes the stored flag and the switch together. The selected state shows the 15% figure in
     // green, and the unselected state uses plain text.
-    private fun apply2Status(select: Boolean) {
+    private fun applyLowStatus(select: Boolean) {
         Battery_low.isEnabled = select
         if (select) {
             switch2.isSelected = true
@@ -55,7 +55,7 @@ class SettingBatteryActivity :
         }
     }
 
-    private fun apply3Status(select: Boolean) {
+    private fun applyToChargeStatus(select: Boolean) {
         Battery_to_charge.isEnabled = select
         if (select) {
             switch3.isSelected = true
@@ -66,7 +66,7 @@ class SettingBatteryActivity :
         }
     }
 
-    private fun apply4Status(select: Boolean) {
+    private fun applyOverchargeStatus(select: Boolean) {
         Battery_overcharge.isEnabled = select
         if (select) {
             switch4.isSelected = true
@@ -131,9 +131,9 @@ class SettingBatteryActivity :
     // from its own flag.
     private fun updateStatus() {
         applyAllStatus()
-        apply2Status(Battery_low.isEnabled)
-        apply3Status(Battery_to_charge.isEnabled)
-        apply4Status(Battery_overcharge.isEnabled)
+        applyLowStatus(Battery_low.isEnabled)
+        applyToChargeStatus(Battery_to_charge.isEnabled)
+        applyOverchargeStatus(Battery_overcharge.isEnabled)
     }
 
     override fun onClick(view: View?) {
@@ -145,17 +145,17 @@ class SettingBatteryActivity :
             switch2 -> {
                 // Passes the opposite of the current state. The master switch and hidden statuses
                 // are then recomputed to match.
-                apply2Status(!switch2.isSelected)
+                applyLowStatus(!switch2.isSelected)
                 applyAllStatus()
             }
 
             switch3 -> {
-                apply3Status(!switch3.isSelected)
+                applyToChargeStatus(!switch3.isSelected)
                 applyAllStatus()
             }
 
             switch4 -> {
-                apply4Status(!switch4.isSelected)
+                applyOverchargeStatus(!switch4.isSelected)
                 applyAllStatus()
             }
 

@@ -87,11 +87,11 @@ class SettingTimeListView(context: Context, attrs: AttributeSet, val picker: Set
     }
 
     private fun onCenterChange(pos: Int) {
-        val vaule = if (mHourMode) pos % 24 else pos % 60
-        mCallBack?.onValueChanged(vaule)
+        val value = if (mHourMode) pos % 24 else pos % 60
+        mCallBack?.onValueChanged(value)
     }
 
-    private fun format2Ten(date: Int): String {
+    private fun formatTwoDigits(date: Int): String {
         // Pads to two digits, for example 7 becomes "07".
         return if (date < 10) "0$date" else "$date"
     }
@@ -100,12 +100,12 @@ class SettingTimeListView(context: Context, attrs: AttributeSet, val picker: Set
         // Integer division keeps the row that is leaving the centre; this returns the row after
         // it.
         val pos = mInitPosition + Math.floorDiv(totalY, itemHeight) + 2
-        return format2Ten(if (mHourMode) pos % 24 else pos % 60)
+        return formatTwoDigits(if (mHourMode) pos % 24 else pos % 60)
     }
 
     fun getValue(): String {
         val pos = mInitPosition + Math.floorDiv(totalY, itemHeight) + 1
-        return format2Ten(if (mHourMode) pos % 24 else pos % 60)
+        return formatTwoDigits(if (mHourMode) pos % 24 else pos % 60)
     }
 
     init {

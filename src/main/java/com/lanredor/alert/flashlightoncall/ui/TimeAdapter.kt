@@ -12,9 +12,9 @@ import com.lanredor.alert.flashlightoncall.weight.FontTextView
  * Wheel-style adapter: the item count is effectively endless and each position wraps modulo 24 or
  * 60, so scrolling either way always shows a valid hour or minute.
  */
-class TimeAdapter(val ishour: Boolean) : RecyclerView.Adapter<TimeAdapter.ViewHolder>() {
+class TimeAdapter(val isHour: Boolean) : RecyclerView.Adapter<TimeAdapter.ViewHolder>() {
 
-     private fun format2Ten(input: Int): String {
+     private fun formatTwoDigits(input: Int): String {
         // Pads single digits to two characters, e.g. 7 becomes "07".
         return if (input < 10) "0" + input else input.toString()
     }
@@ -26,14 +26,14 @@ class TimeAdapter(val ishour: Boolean) : RecyclerView.Adapter<TimeAdapter.ViewHo
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val temp = if (ishour) {
+        val temp = if (isHour) {
 
             // Position 25 shows "01" for hours; position 61 shows "01" for minutes.
             position % 24
         } else {
             position % 60
         }
-        holder.numTv.text = format2Ten(temp)
+        holder.numTv.text = formatTwoDigits(temp)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

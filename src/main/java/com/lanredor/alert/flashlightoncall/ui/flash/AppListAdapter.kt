@@ -25,7 +25,7 @@ class AppListAdapter(val activity: AppListActivity, val data:List<AppInfo>):Recy
     override fun onClick(v: View) {
         // The position comes from the tag set in onBindViewHolder.
         val position=v.tag.toString().toInt()
-        switchPosition(v,position)
+        toggleApp(v,position)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -43,11 +43,11 @@ class AppListAdapter(val activity: AppListActivity, val data:List<AppInfo>):Recy
         holder.itemView.isSelected=isOn(info.pkg)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflated with no parent, so layout params are set by hand here.
         val itemView=View.inflate(AppInitializer.getApplication(), R.layout.item_app,null)
         itemView.layoutParams= FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT)
-        return ViewHolder(itemView,position)
+        return ViewHolder(itemView,viewType)
     }
 
     private fun isOn(pkg: String): Boolean{
@@ -68,7 +68,7 @@ class AppListAdapter(val activity: AppListActivity, val data:List<AppInfo>):Recy
         holder.itemView.layoutParams = params
     }
 
-    private fun switchPosition(view: View, position: Int) {
+    private fun toggleApp(view: View, position: Int) {
         // The view's state is flipped first, and that new state is what gets stored for the
         // package.
         view.isSelected = !view.isSelected
@@ -76,7 +76,7 @@ class AppListAdapter(val activity: AppListActivity, val data:List<AppInfo>):Recy
         SettingsStore.updateCarePackage(pkg, view.isSelected)
     }
 
-    inner class ViewHolder(view: View, position: Int):RecyclerView.ViewHolder(view){
+    inner class ViewHolder(view: View, viewType: Int):RecyclerView.ViewHolder(view){
         var viewRoot: View =view.findViewById<View>(R.id.viewRoot)
         var appIconView: View =view.findViewById<View>(R.id.appIconView)
         var appNameTv: TextView = view.findViewById<FontTextView>(R.id.appNameTv)

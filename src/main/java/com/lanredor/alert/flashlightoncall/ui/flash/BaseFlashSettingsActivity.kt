@@ -150,7 +150,7 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
             }
 
             findViewById<FontTextView>(R.id.testBtn) -> {
-                startTest()
+                toggleTest()
             }
 
             in mTimes -> {
@@ -189,7 +189,7 @@ class BaseFlashSettingsActivity() : BaseActivity<ActivityBaseFlashSettingsBindin
 
     }
 
-    private fun startTest() {
+    private fun toggleTest() {
         // The same button starts and stops the preview, so each tap flips mTesting.
         mTesting = !mTesting
         findViewById<FontTextView>(R.id.testBtn).isSelected = mTesting
