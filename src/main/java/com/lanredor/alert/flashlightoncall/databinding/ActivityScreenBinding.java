@@ -40,7 +40,7 @@ public abstract class ActivityScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Every bind and inflate call in this class passes the same number. Changing it in only one
+     * Every bind and inflate call in this class passes the same layout. Changing it in only one
      * place would make the overloads expect different layouts.
      */
     @Deprecated

@@ -115,7 +115,7 @@ public abstract class ActivitySettingAdvanceBinding extends ViewDataBinding {
     }
 
     /**
-     * Every bind and inflate call here uses the same number; it must stay equal across all of
+     * Every bind and inflate call here uses the same layout; it must stay equal across all of
      * them.
      */
     @Deprecated

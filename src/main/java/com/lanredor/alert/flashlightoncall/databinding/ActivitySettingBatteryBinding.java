@@ -76,7 +76,7 @@ public abstract class ActivitySettingBatteryBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySettingBatteryBinding bind(@NonNull View view, @Nullable Object component) {
-        // The same number appears in every bind and inflate call of this class and must stay in
+        // The same layout appears in every bind and inflate call of this class and must stay in
         // step.
         return (ActivitySettingBatteryBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting_battery);
     }

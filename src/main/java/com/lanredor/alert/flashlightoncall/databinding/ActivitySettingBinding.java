@@ -81,8 +81,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
-        // Every bind and inflate call here passes this same number, and it differs from the other
-        // layouts' numbers.
+        // Every bind and inflate call here passes this same layout.
         return (ActivitySettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting);
     }
 
